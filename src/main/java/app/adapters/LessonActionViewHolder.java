@@ -1,0 +1,47 @@
+package app.adapters;
+
+import I6.OnBoardingAdapter;
+import N1.f0;
+import O6.TransportEventBuilder;
+import n7.Intrinsics;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import valrovel.com.mindset_achieveyourgoals.models.Lesson;
+
+/**
+ * Lesson row holder; three different buttons all lead to the same lesson selection.
+ */
+public final class LessonActionViewHolder extends f0 implements View.OnClickListener {
+    public final TransportEventBuilder binding;
+    public final OnBoardingAdapter adapter;
+
+    public LessonActionViewHolder(OnBoardingAdapter adapter, TransportEventBuilder binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+        ((Button) binding.primaryButton).setOnClickListener(this);
+        ((Button) binding.choiceButton).setOnClickListener(this);
+        ((Button) binding.actionView).setOnClickListener(this);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TransportEventBuilder listener1 = this.binding;
+        // Any of the three buttons selects the lesson, and clicks from other views are ignored.
+        if (Intrinsics.areEqual(view, (Button) listener1.primaryButton) || Intrinsics.areEqual(view, (Button) listener1.choiceButton) || Intrinsics.areEqual(view, (Button) listener1.actionView)) {
+            OnBoardingAdapter onBoardingAdapter = this.adapter;
+            Object lessonClickListener = onBoardingAdapter.listener;
+            if (lessonClickListener != null) {
+                // No -1 check here, unlike the other holders, so a click during a row removal
+                // reaches items.get with -1.
+                Object obj = onBoardingAdapter.items.get(g());
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                ((LessonClickListener) lessonClickListener).onLessonSelected((Lesson) obj);
+            }
+        }
+    }
+}

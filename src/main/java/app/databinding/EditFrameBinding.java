@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Root is a ConstraintLayout; the frame is a child of it, not the root.
+ */
+public final class EditFrameBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final EditText editText;
+    public final FloatingActionButton actionButton;
+    public final FrameLayout frame;
+
+    public EditFrameBinding(ConstraintLayout root, EditText editText, FloatingActionButton actionButton, FrameLayout frame) {
+        this.root = root;
+        this.editText = editText;
+        this.actionButton = actionButton;
+        this.frame = frame;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,42 @@
+package app.goals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import valrovel.com.mindset_achieveyourgoals.ActivityShowFragment;
+
+import n0.y_2;
+
+/**
+ * Interstitial callbacks for the affirmations page. Once the ad closes, it opens
+ * ActivityShowFragment with id 100 and the stored index.
+ */
+public final class AdDismissCallback extends F3.o_2 {
+
+    public final AffirmationsFragment fragment;
+    public final int index;
+
+    public AdDismissCallback(AffirmationsFragment fragment, int index) {
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    @Override
+    public final void a() {
+        L7.d_2.a.a("Ad was dismissed.");
+        y_2 host = this.fragment;
+        if (host.s() && host.f() != null) {
+            Context context = host.N();
+            // The "index" extra carries the value given to the constructor.
+            context.startActivity(new Intent(context, ActivityShowFragment.class).putExtra("id", 100).putExtra("index", this.index));
+        }
+    }
+
+    @Override
+    public final void e() {
+        L7.d_2.a.a("Ad showed fullscreen content.");
+        // An interstitial can be shown only once, so the reference is dropped as soon as it is on
+        // screen.
+        fragment.interstitialAd = null;
+    }
+}

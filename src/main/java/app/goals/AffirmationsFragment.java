@@ -1,0 +1,161 @@
+package app.goals;
+
+import app.databinding.FabRecyclerBinding;
+import app.billing.ManifestViewModel;
+import app.adapters.MultiTypeAdapter;
+import app.ui.listeners.ObserverWrapper;
+
+import controllers.OnBoardingController;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.ads.AdRequest;
+
+import java.util.ArrayList;
+
+import valrovel.com.mindset_achieveyourgoals.R;
+
+import n0.y_2;
+
+/**
+ * Affirmations page: loads the list through the view model, supports drag-to-reorder and opens
+ * edit screens.
+ */
+public final class AffirmationsFragment extends y_2 {
+
+    public FabRecyclerBinding binding;
+    public MultiTypeAdapter affirmationAdapter;
+    public R3.a_2 interstitialAd;
+    public ManifestViewModel manifestViewModel;
+    /**
+     * Set by a reorder that moved an item. Cleared when a save result arrives.
+     */
+    public boolean orderChanged;
+    /**
+     * Set before leaving for another screen, so that the next E() reloads the list.
+     */
+    public boolean resumeRefresh;
+    public final ArrayList affirmations = new ArrayList();
+
+    /**
+     * Reloads only once per return: the flag is cleared before the load starts.
+     */
+    @Override
+    public final void E() {
+        q0 = true;
+        if (this.resumeRefresh) {
+            this.resumeRefresh = false;
+            ManifestViewModel manifestViewModel = this.manifestViewModel;
+            if (manifestViewModel != null) {
+                manifestViewModel.load(new ResultHandler(this, 0));
+                return;
+            }
+            n7.h_2.h("manifestViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void I(View view) {
+        n7.h_2.e(view, "view");
+        a0_2 viewModelStore = q();
+        Y_2 factory = g();
+        // Gets the ManifestViewModel scoped to this fragment's store, so a recreated view reuses
+        // the same instance.
+        u4.e_2 vmProvider = A.a_2.q(factory, "factory", viewModelStore, factory, p());
+        n7.d_2 kclass = n7.q_2.a(ManifestViewModel.class);
+        String qualifiedName = kclass.b();
+        // Kotlin class references to local or anonymous classes have no qualified name and cannot
+        // be view model keys.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        C_2 liveData = (this.manifestViewModel = (ManifestViewModel) vmProvider.D(kclass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).liveData;
+        // Observes with m() as owner, so updates stop when the view is destroyed.
+        liveData.d(m(), new ObserverWrapper(2, new ResultHandler(this, 1)));
+        // Starts empty. The list is filled when ResultHandler 1 receives data.
+        this.affirmationAdapter = new MultiTypeAdapter(new ArrayList(), new OnBoardingController(13, this));
+        if (this.binding == null) {
+            n7.h_2.h("binding");
+            throw null;
+        }
+        this.binding.recyclerView.setHasFixedSize(true);
+        if (this.binding == null) {
+            n7.h_2.h("binding");
+            throw null;
+        }
+        if (this.affirmationAdapter == null) {
+            n7.h_2.h("affirmationAdapter");
+            throw null;
+        }
+        this.binding.recyclerView.setAdapter(this.affirmationAdapter);
+        // Attaches drag-to-reorder. It needs the adapter set first, because moves notify it.
+        N1.u_2 itemTouchHelper = new N1.u_2(new ReorderCallback(0, this));
+        if (this.binding == null) {
+            n7.h_2.h("binding");
+            throw null;
+        }
+        itemTouchHelper.i(this.binding.recyclerView);
+        if (this.manifestViewModel == null) {
+            n7.h_2.h("manifestViewModel");
+            throw null;
+        }
+        // Starts the first load. The id 4 handler only shows the result message.
+        this.manifestViewModel.load(new ResultHandler(this, 4));
+        if (this.s() && this.f() != null) {
+            Context context = this.N();
+            SharedPreferences purchasePreferences = context.getSharedPreferences(context.getString(R.string.preference_file_key), 0);
+            boolean isPurchase = purchasePreferences.getBoolean(context.getString(R.string.preference_file_key), false);
+            SharedPreferences sharedPreferenceSubscription = context.getSharedPreferences("manifest_shared_preference", 0);
+            boolean needIsSubscription = sharedPreferenceSubscription.getBoolean("is_subscription_pro_user", false);
+            // Only users with neither the purchase flag nor the subscription flag get an
+            // interstitial loaded.
+            if (!isPurchase && !needIsSubscription) {
+                AdRequest.Builder builder = new AdRequest.Builder(1);
+                R3.a_2.a(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(builder), new AdLoadCallback(0, this));
+            }
+        }
+
+        if (this.binding == null) {
+            n7.h_2.h("binding");
+            throw null;
+        }
+        // The fab opens the add-affirmation screen.
+        this.binding.fab.setOnClickListener(new NavigationClickListener(this, 0));
+        if (this.binding == null) {
+            n7.h_2.h("binding");
+            throw null;
+        }
+        // The frame opens the info screen.
+        this.binding.frameLayout.setOnClickListener(new NavigationClickListener(this, 1));
+    }
+
+    /**
+     * Inflates the layout and binds it. binding must be set before I() runs.
+     */
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        n7.h_2.e(inflater, "inflater");
+        DataBinderMapperImpl mapper = d0.b_2.a;
+        View view = inflater.inflate(R.layout.fab_recycler, container, false);
+        this.binding = (FabRecyclerBinding) d0.b_2.a.b(view, R.layout.fab_recycler);
+        FabRecyclerBinding binding = this.binding;
+        if (binding != null) {
+            View root = binding.N;
+            n7.h_2.d(root, "getRoot(...)");
+            return root;
+        } else {
+            n7.h_2.h("binding");
+            throw null;
+        }
+    }
+}

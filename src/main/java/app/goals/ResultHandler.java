@@ -1,0 +1,107 @@
+package app.goals;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.adapters.MultiTypeAdapter;
+import app.ui.listeners.MessageRunnable;
+
+import n0.y_2;
+
+// Handles results of the manifest view model; the id selects the reaction.
+public final class ResultHandler implements m7.l {
+
+    /**
+     * Chooses the reaction: 0 and 4 show a message, 1 replaces the list, 2 and 3 show a message
+     * and clear orderChanged.
+     */
+    public final int id;
+    public final AffirmationsFragment fragment;
+
+    public ResultHandler(AffirmationsFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called with the view model's result. A String for every id except 1, which gets a List of
+     * affirmations.
+     */
+    @Override
+    public final Object a(Object it) {
+        switch (this.id) {
+            case 0: {
+                String message = (String) it;
+                n7.h_2.e(message, "it");
+                y_2 host = fragment;
+                // Skips the message when the fragment is detached, because N() and M() need an
+                // attached host.
+                if (host.s() && host.f() != null) {
+                    Context context = host.N();
+                    // The message is posted to the UI thread because this callback may arrive on
+                    // another thread.
+                    host.M().runOnUiThread(new MessageRunnable(5, context, message));
+                }
+                return Z6.n_2.a;
+            }
+            case 1: {
+                List affirmations = (List) it;
+                AffirmationsFragment affirmationsFragment = fragment;
+                // The list is cleared before it is filled, so a load replaces the contents instead
+                // of appending to them.
+                affirmationsFragment.affirmations.clear();
+                ArrayList current = affirmationsFragment.affirmations;
+                current.addAll((Collection) affirmations);
+                MultiTypeAdapter multiTypeAdapter = affirmationsFragment.affirmationAdapter;
+                // The adapter is created in I(); a result that arrives before that ends in the
+                // null-field error.
+                if (multiTypeAdapter == null) {
+                    n7.h_2.h("affirmationAdapter");
+                    throw null;
+                }
+                // The adapter is handed the fragment's own list, so later edits to affirmations
+                // show in the adapter too.
+                multiTypeAdapter.items = current;
+                multiTypeAdapter.d();
+                return Z6.n_2.a;
+            }
+            case 2: {
+                String message = (String) it;
+                n7.h_2.e(message, "it");
+                AffirmationsFragment affirmationsFragment = fragment;
+                // A save or reorder result has been handled, so the pending reorder flag is
+                // cleared even when the fragment is detached.
+                affirmationsFragment.orderChanged = false;
+                if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
+                    Context context = affirmationsFragment.N();
+                    affirmationsFragment.M().runOnUiThread(new MessageRunnable(6, context, message));
+                }
+                return Z6.n_2.a;
+            }
+            case 3: {
+                String message = (String) it;
+                n7.h_2.e(message, "it");
+                AffirmationsFragment affirmationsFragment = fragment;
+                affirmationsFragment.orderChanged = false;
+                if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
+                    Context context = affirmationsFragment.N();
+                    affirmationsFragment.M().runOnUiThread(new MessageRunnable(3, context, message));
+                }
+                return Z6.n_2.a;
+            }
+            default: {
+                String message = (String) it;
+                n7.h_2.e(message, "it");
+                y_2 host = fragment;
+                if (host.s() && host.f() != null) {
+                    Context context = host.N();
+                    host.M().runOnUiThread(new MessageRunnable(2, context, message));
+                }
+                return Z6.n_2.a;
+            }
+        }
+    }
+}

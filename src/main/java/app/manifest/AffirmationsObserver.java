@@ -1,0 +1,78 @@
+package app.manifest;
+
+import app.databinding.CardSpinnerBinding;
+import app.ui.listeners.MessageRunnable;
+
+import valrovel.com.mindset_achieveyourgoals.fragmentspack.AffirmationsFrag;
+
+import n0.y_2;
+
+import m7.l;
+
+import n7.h_2;
+
+import Z6.n_2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each instance handles one callback for AffirmationsFrag: case 0 applies a new list of
+ * affirmations, any other value shows a message.
+ */
+public final class AffirmationsObserver implements l {
+    // Selects which of the callbacks below this instance performs.
+    public final int switching_field;
+    public final AffirmationsFrag fragment;
+
+    public AffirmationsObserver(AffirmationsFrag frag, int i10) {
+        this.switching_field = i10;
+        this.fragment = frag;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                // Replaces items with the new list, then picks which entry to show.
+                List list = (List) obj;
+                AffirmationsFrag affirmationsFrag = this.fragment;
+                affirmationsFrag.items.clear();
+                ArrayList arrayList = affirmationsFrag.items;
+                arrayList.addAll(list);
+                // 1000 acts as a not-present marker, so pendingIndex is overwritten only when the
+                // intent carries an index extra.
+                if (affirmationsFrag.M().getIntent().getIntExtra("index", 1000) != 1000) {
+                    affirmationsFrag.pendingIndex = affirmationsFrag.M().getIntent().getIntExtra("index", 0);
+                }
+                // Shows an entry only if pendingIndex is inside the list; a size of 3 accepts 0 to
+                // 2. Index 3, or any index on an empty list, shows the empty text and disables the
+                // card.
+                if (arrayList.size() - 1 >= affirmationsFrag.pendingIndex) {
+                    CardSpinnerBinding cardSpinnerBinding = affirmationsFrag.binding;
+                    h_2.b(cardSpinnerBinding);
+                    cardSpinnerBinding.titleText.setText((CharSequence) arrayList.get(affirmationsFrag.pendingIndex));
+                } else {
+                    CardSpinnerBinding cardSpinnerBinding2 = affirmationsFrag.binding;
+                    h_2.b(cardSpinnerBinding2);
+                    cardSpinnerBinding2.titleText.setText("You don't have any affirmations.");
+                    CardSpinnerBinding cardSpinnerBinding3 = affirmationsFrag.binding;
+                    h_2.b(cardSpinnerBinding3);
+                    cardSpinnerBinding3.cardView.setEnabled(false);
+                }
+                return n_2.a;
+            default:
+                String str = (String) obj;
+                h_2.e(str, "it");
+                y_2 navigationHost = this.fragment;
+                // The message is posted only when both checks pass; otherwise it is dropped.
+                if (navigationHost.s() && navigationHost.f() != null) {
+                    Context requireContext = navigationHost.N();
+                    navigationHost.M().runOnUiThread(new MessageRunnable(12, requireContext, str));
+                }
+                return n_2.a;
+        }
+    }
+}

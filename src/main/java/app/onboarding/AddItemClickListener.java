@@ -1,0 +1,89 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.EditDialogBinding;
+import app.databinding.VisionBoardBinding;
+import valrovel.com.mindset_achieveyourgoals.AddNewItemActivity;
+
+/**
+ * One click handler shared by three add-item screens; kind 0 saves an affirmation, 1 a video, any
+ * other value a vision-board image. The data field must hold the binding type that kind expects,
+ * or the cast fails.
+ */
+public final class AddItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final a2.a_2 data;
+    public final AddNewItemActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        a2.a_2 binding = this.data;
+        AddNewItemActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int DEFAULT_INDEX = AddNewItemActivity.DEFAULT_INDEX;
+                EditDialogBinding dialogBinding = (EditDialogBinding) binding;
+                // Only the affirmation is trimmed before the empty check, so whitespace-only input
+                // is rejected here.
+                if (v7.k_2.n0(dialogBinding.nameInput.getText().toString()).toString().equals("")) {
+                    Toast.makeText(activity, "Affirmation can't be empty", 0).show();
+                } else {
+                    activity.manifestParams.put("affirmation", dialogBinding.nameInput.getText().toString());
+                    activity.saveManifest(1);
+                }
+                return;
+            }
+            case 1: {
+                int DEFAULT_INDEX = AddNewItemActivity.DEFAULT_INDEX;
+                EditDialogBinding dialogBinding = (EditDialogBinding) binding;
+                // The video fields are compared untrimmed, so a single space counts as filled in.
+                if (dialogBinding.nameInput.getText().toString().equals("") || dialogBinding.valueInput.getText().toString().equals("")) {
+                    Toast.makeText(activity, "Uh-Oh! You forgot to fill up one of the fields!", 0).show();
+                } else {
+                    activity.manifestParams.put("videoTitle", dialogBinding.nameInput.getText().toString());
+                    String link = dialogBinding.valueInput.getText().toString();
+                    String videoCode;
+                    // Takes the value after the first '=' (before any '&'); links without one use their last path segment
+                    if (!link.equals(v7.k_2.j0(v7.k_2.m0(link, '&'), '='))) {
+                        videoCode = v7.k_2.j0(v7.k_2.m0(link, '&'), '=');
+                    } else {
+                        String reversedCode = v7.k_2.m0(new StringBuilder(link).reverse().toString(), '/');
+                        videoCode = new StringBuilder(reversedCode).reverse().toString();
+                    }
+                    activity.manifestParams.put("videoCode", videoCode);
+                    activity.saveManifest(3);
+                }
+                return;
+            }
+            default: {
+                // The stored path is built from savedImagePath and fileTimestamp, not from
+                // imageUri, which serves only as the "picture chosen" check.
+                if (activity.imageUri == null) {
+                    Toast.makeText(activity, "Please select a picture", 0).show();
+                } else {
+                    activity.manifestParams.put("imageUri", activity.savedImagePath + "/" + activity.fileTimestamp + ".jpg");
+                    activity.manifestParams.put("visionText", ((VisionBoardBinding) binding).visionInput.getText().toString());
+                    activity.saveManifest(2);
+                }
+                return;
+            }
+        }
+    }
+
+    public AddItemClickListener(EditDialogBinding binding, AddNewItemActivity activity, int kind) {
+        this.kind = kind;
+        this.data = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Fixes kind at 2 so onClick takes the vision-board branch.
+     */
+    public AddItemClickListener(AddNewItemActivity activity, VisionBoardBinding binding) {
+        this.kind = 2;
+        this.activity = activity;
+        this.data = binding;
+    }
+}

@@ -1,0 +1,99 @@
+package app.onboarding;
+
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import app.billing.IndexedContinuation;
+import app.billing.ManifestViewModel;
+import app.billing.ResultFetcher;
+import app.support.PlaybackController;
+import app.ui.listeners.GoalsUpdateCallback;
+import app.ui.listeners.ProgressCallback;
+import valrovel.com.mindset_achieveyourgoals.MediaActivity;
+import valrovel.com.mindset_achieveyourgoals.achieved_goals.AchievedGoalsActivity;
+import valrovel.com.mindset_achieveyourgoals.settings.SettingsActivity;
+import n7.Intrinsics;
+
+/**
+ * Confirm handler for three dialogs. Kind 0 belongs to MediaActivity, kind 1 to
+ * AchievedGoalsActivity, and any other value to SettingsActivity, which the activity field must
+ * match.
+ */
+public final class DialogConfirmListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        AppCompatActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                NetworkInfo activeNetworkInfo;
+                MediaActivity mediaActivity = (MediaActivity) activity;
+                ConnectivityManager connectivityManager = mediaActivity.connectivityManager;
+                if (connectivityManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("connectivityManager");
+                    throw null;
+                }
+                // Playback resumes only when a network is connected and a controller exists;
+                // otherwise the connection-lost dialog is shown again.
+                if ((activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) != null && activeNetworkInfo.isConnected()) {
+                    PlaybackController playbackController;
+                    PlaybackController controller = mediaActivity.controller;
+                    if (controller != null) {
+                        controller.start();
+                        mediaActivity.resumeTimer();
+                        playbackController = controller;
+                    } else {
+                        playbackController = null;
+                    }
+                    if (playbackController != null) {
+                        return;
+                    }
+                }
+                mediaActivity.showConnectionLostDialog();
+                return;
+            }
+            case 1: {
+                AchievedGoalsActivity achievedActivity = (AchievedGoalsActivity) activity;
+                ManifestViewModel manifestViewModel = achievedActivity.manifestViewModel;
+                if (manifestViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
+                    throw null;
+                }
+                String selectedGoal = achievedActivity.selectedGoal;
+                if (selectedGoal == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
+                    throw null;
+                }
+                GoalsUpdateCallback successCallback = new GoalsUpdateCallback(achievedActivity, 2);
+                GoalsUpdateCallback failureCallback = new GoalsUpdateCallback(achievedActivity, 3);
+                r0.a_2 scope = ViewModelKt.getViewModelScope(manifestViewModel);
+                E7.f_2 dispatcher = x7.I_2.a;
+                // Starts the fetch on the E7.e_2.N dispatcher inside the view-model scope. The
+                // success and failure callbacks are GoalsUpdateCallback kinds 2 and 3.
+                x7.z_2.p(scope, E7.e_2.N, null, new ResultFetcher(manifestViewModel, selectedGoal, successCallback, failureCallback, null), 2);
+                return;
+            }
+        }
+        SettingsActivity settingsActivity = (SettingsActivity) activity;
+        ManifestViewModel manifestViewModel = settingsActivity.viewModel;
+        if (manifestViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
+            throw null;
+        }
+        ProgressCallback onSuccess = new ProgressCallback(settingsActivity, 2);
+        ProgressCallback onFailure = new ProgressCallback(settingsActivity, 3);
+        // Passes 1 to IndexedContinuation; callbacks are ProgressCallback kinds 2 and 3.
+        x7.z_2.p(ViewModelKt.getViewModelScope(manifestViewModel), null, null, new IndexedContinuation(manifestViewModel, 1, onSuccess, onFailure, null), 3);
+    }
+
+    public DialogConfirmListener(AppCompatActivity appCompatActivity, int kind) {
+        this.kind = kind;
+        this.activity = appCompatActivity;
+    }
+}

@@ -1,0 +1,45 @@
+package app.onboarding2;
+
+import java.util.ArrayList;
+
+import L7.AppLog;
+
+import m7.Function1;
+
+import Z6.Unit;
+
+/**
+ * Receives the directory an ImageSaver wrote to and records the full file path.
+ */
+public final class ImageSaveCallback implements Function1 {
+
+    public final ArrayList savedPaths;
+    public final String fileNamePrefix;
+    public final String sourceUri;
+
+    public ImageSaveCallback(String fileNamePrefix, String sourceUri, ArrayList savedPaths) {
+        this.savedPaths = savedPaths;
+        this.fileNamePrefix = fileNamePrefix;
+        this.sourceUri = sourceUri;
+    }
+
+    @Override
+    public final Object invoke(Object path) {
+        String savedPath = (String) path;
+
+        // Null means the save failed; nothing is added, so savedPaths only ever holds successful
+        // saves.
+        if (savedPath != null) {
+            // The name matches the prefix given to ImageSaver, for example
+            // "dir/1700000000000.jpg".
+            String fullPath = savedPath + "/" + this.fileNamePrefix + ".jpg";
+            this.savedPaths.add(fullPath);
+
+            AppLog.logger.info("Image saved at: " + savedPath);
+        } else {
+            AppLog.logger.warn("Failed to save image for URI: " + this.sourceUri);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.onboarding3;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import m7.l;
+
+import n7.h_2;
+
+/**
+ * A {@link ClickableSpan} that allows customizing both the click behavior
+ * and the visual underline styling of text spans.
+ * <p>
+ * This span can:
+ * <ul>
+ *     <li>Trigger a custom click callback when tapped</li>
+ *     <li>Toggle underline styling for the span text</li>
+ * </ul>
+ */
+public final class UnderlinedLinkSpan extends ClickableSpan {
+
+    /** Callback to be invoked when the span is clicked. */
+    public final l clickCallback;
+
+    /** Determines whether the span should be underlined. */
+    public final boolean underline;
+
+    /**
+     * Creates a new {@link UnderlinedLinkSpan}.
+     *
+     * @param clickCallback Callback to run when the text span is clicked.
+     * @param underline     Whether the span text should be underlined.
+     */
+    public UnderlinedLinkSpan(l clickCallback, boolean underline) {
+        super();
+        this.clickCallback = clickCallback;
+        this.underline = underline;
+    }
+
+    /**
+     * Called when the user taps on the span.
+     * <p>
+     * Invokes the supplied {@link #clickCallback}.
+     *
+     * @param widget The view that received the click event.
+     */
+    @Override
+    public final void onClick(View widget) {
+        h_2.e(widget, "widget");
+        // There is no null check on the callback, so building the span with null throws on the
+        // first tap.
+        this.clickCallback.a(widget);
+    }
+
+    /**
+     * Called when the span's drawing state is being updated.
+     * <p>
+     * This method applies the underline styling based on the
+     * {@link #underline} property.
+     *
+     * @param ds The {@link TextPaint} used for drawing the text span.
+     */
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        h_2.e(ds, "ds");
+        // The super call applies the link color and underline first; the setUnderlineText call
+        // after it overrides the underline only.
+        super.updateDrawState(ds);
+        ds.setUnderlineText(this.underline);
+    }
+}

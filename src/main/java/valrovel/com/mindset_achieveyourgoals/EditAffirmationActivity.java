@@ -1,0 +1,99 @@
+package valrovel.com.mindset_achieveyourgoals;
+
+import listeners.ClickHandler;
+
+import app.binding.ViewBindingFactory;
+
+import app.databinding.EditFrameBinding;
+
+import app.onboarding3.ReminderHelper;
+
+import app.billing.ManifestViewModel;
+
+import Z6.k_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.a0_2;
+
+import n7.d_2;
+import n7.h_2;
+import n7.q_2;
+
+import u4.e_2;
+
+/**
+ * Edits a single affirmation, passed in through the "affirmation" extra.
+ */
+public final class EditAffirmationActivity extends AppCompatActivity {
+    public static final int DEFAULT_THEME;
+
+    /**
+     * The binding is created lazily by the factory on its first getValue(); later calls reuse the
+     * same instance.
+     */
+    public final k_2 bindingDelegate = new k_2(new ViewBindingFactory(4, this));
+    public String currentAffirmation;
+    public ManifestViewModel viewModel;
+
+    static {
+        DEFAULT_THEME = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        a0_2 store = q();
+        Y_2 factory = w();
+        // Builds a ViewModelProvider from this activity's store, factory and extras.
+        e_2 provider = A.a_2.q(factory, "factory", store, factory, p());
+        d_2 viewModelClass = q_2.a(ManifestViewModel.class);
+        String name = viewModelClass.b();
+        if (name == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Uses the default key plus the class name, so this activity gets a single shared
+        // ManifestViewModel instance.
+        this.viewModel = (ManifestViewModel) provider.D(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        SharedPreferences preferences = getSharedPreferences("dark_mode", 0);
+        h_2.d(preferences, "getSharedPreferences(...)");
+        // Dark mode is on unless it was turned off.
+        if (preferences.getBoolean("dark_mode", true)) {
+            // The theme is set before the binding is first read, so the views are inflated with
+            // it.
+            setTheme(2132017453);
+        }
+        Window window = getWindow();
+        h_2.d(window, "getWindow(...)");
+        k_2 lazyBindingDelegate = this.bindingDelegate;
+        ConstraintLayout root = ((EditFrameBinding) lazyBindingDelegate.getValue()).root;
+        h_2.d(root, "getRoot(...)");
+        SharedPreferences preferences2 = getSharedPreferences("dark_mode", 0);
+        h_2.d(preferences2, "getSharedPreferences(...)");
+        // The light-mode flag is the inverse of the same preference, which also defaults to dark.
+        boolean lightMode = !preferences2.getBoolean("dark_mode", true);
+        ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, lightMode, false, 0, 52);
+        setContentView(((EditFrameBinding) lazyBindingDelegate.getValue()).root);
+        String stringExtra = getIntent().getStringExtra("affirmation");
+        if (stringExtra == null) {
+            // A missing extra shows this placeholder text instead of leaving the field empty.
+            stringExtra = "Affirmation not found";
+        }
+        this.currentAffirmation = stringExtra;
+        TextView textView = ((EditFrameBinding) lazyBindingDelegate.getValue()).input;
+        String str = this.currentAffirmation;
+        if (str != null) {
+            textView.setText(str);
+        } else {
+            h_2.h("currentAffirmation");
+            throw null;
+        }
+        ((EditFrameBinding) lazyBindingDelegate.getValue()).saveButton.setOnClickListener(new ClickHandler(7, this));
+    }
+}

@@ -1,0 +1,174 @@
+package valrovel.com.mindset_achieveyourgoals;
+
+import app.binding.ViewBindingFactory;
+
+import app.onboarding.EditGoalResultHandler;
+
+import app.databinding.ToolbarEditBinding;
+
+import app.onboarding3.ReminderHelper;
+
+import app.billing.ManifestViewModel;
+import app.billing.IndexedUpdater;
+import app.billing.TextUpdater;
+
+import Z6.k_2;
+
+import listeners.ClickHandler;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.a0_2;
+
+import n7.d_2;
+import n7.h_2;
+import n7.q_2;
+
+import u4.e_2;
+
+import x7.I_2;
+import x7.z_2;
+
+/**
+ * Edits one goal, looked up by its one-based position, through ManifestViewModel.
+ */
+public final class EditGoalActivity extends AppCompatActivity {
+
+    public final k_2 bindingDelegate;
+    public ManifestViewModel manifestViewModel;
+
+    public String newGoal;
+
+    public String oldGoal;
+
+    public int goalPosition;
+
+    public static final int DEFAULT_THEME;
+
+    static {
+        DEFAULT_THEME = 0;
+    }
+
+    public EditGoalActivity() {
+        final ViewBindingFactory factory = new ViewBindingFactory(5, this);
+        this.bindingDelegate = new k_2(factory);
+    }
+    /**
+     * Each call goes through the lazy delegate, which inflates the binding only once.
+     */
+    public final ToolbarEditBinding getBinding() {
+        return (ToolbarEditBinding) bindingDelegate.getValue();
+    }
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        a0_2 store = q();
+        Y_2 factory = w();
+        e_2 provider = A.a_2.q(factory, "factory", store, factory, p());
+        d_2 viewModelClass = q_2.a(ManifestViewModel.class);
+        String name = viewModelClass.b();
+        if (name == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.manifestViewModel = (ManifestViewModel) provider.D(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        // The dark theme has to be applied before getBinding() first inflates the views.
+        if (ReminderHelper.isDarkMode(this)) {
+            setTheme(2132017453);
+        }
+
+        Window window = getWindow();
+        h_2.d(window, "getWindow(...)");
+        RelativeLayout root = getBinding().root;
+        h_2.d(root, "getRoot(...)");
+        boolean lightMode = !ReminderHelper.isDarkMode(this);
+        ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, lightMode, false, 0, 52);
+
+        setContentView(getBinding().root);
+        // Tints the toolbar's overflow icon with a theme color.
+        TypedValue typedValue = new TypedValue();
+        // Resolves the attribute with reference resolution, so typedValue.data holds the final
+        // color.
+        getTheme().resolveAttribute(2130969871, typedValue, true);
+        int color = typedValue.data;
+        Drawable overflowIcon = getBinding().toolbar.getOverflowIcon();
+        if (overflowIcon != null) {
+            overflowIcon.setTint(color);
+        }
+        // The toolbar becomes the action bar here, which is why D() below can return it.
+        F(getBinding().toolbar);
+
+        getBinding().saveButton.setOnClickListener(new ClickHandler(8, this));
+
+        I2.a_2 actionBar = D();
+        if (actionBar != null) {
+            actionBar.L("Edit Goal");
+        }
+        // The goal position is one-based.
+        int i = getIntent().getIntExtra("index", 0) + 1;
+        this.goalPosition = i;
+        ManifestViewModel viewModel = this.manifestViewModel;
+        if (viewModel == null) {
+            h_2.h("manifestViewModel");
+            throw null;
+        }
+        EditGoalResultHandler handler1 = new EditGoalResultHandler(this, 2);
+        EditGoalResultHandler handler2 = new EditGoalResultHandler(this, 3);
+        // Launches the lookup in the view model's scope; the two handlers receive its result
+        // callbacks.
+        z_2.p(P_2.g(viewModel), null, null, new IndexedUpdater(viewModel, i, handler1, handler2, null), 3);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        new MenuInflater(getBaseContext()).inflate(2131689472, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        h_2.e(menuItem, "item");
+        if (menuItem.getItemId() == 2131362073) {
+            // Position 1 cannot be removed; only a toast is shown.
+            if (goalPosition == 1) {
+                Toast.makeText(this, getString(2131951970), 1).show();
+            } else {
+                ManifestViewModel viewModel = this.manifestViewModel;
+                if (viewModel == null) {
+                    h_2.h("manifestViewModel");
+                    throw null;
+                }
+                String oldGoal = this.oldGoal;
+                // oldGoal is only set by the result of the earlier lookup; if that has not run
+                // yet, this throws.
+                if (oldGoal == null) {
+                    h_2.h("oldGoal");
+                    throw null;
+                }
+                EditGoalResultHandler handler1 = new EditGoalResultHandler(this, 4);
+                EditGoalResultHandler handler2 = new EditGoalResultHandler(this, 5);
+                r0.a_2 scope = P_2.g(viewModel);
+                E7.f_2 dispatcher = I_2.a;
+                // This runs on the E7.e_2.N dispatcher, unlike the load in onCreate.
+                z_2.p(scope, E7.e_2.N, null, new TextUpdater(viewModel, oldGoal, handler1, handler2, null), 2);
+            }
+        }
+        // For position 1, every menu selection is reported as not handled.
+        if (this.goalPosition == 1) {
+            return false;
+        }
+        return super.onOptionsItemSelected(menuItem);
+
+    }
+
+}

@@ -1,0 +1,99 @@
+package valrovel.com.mindset_achieveyourgoals.achieved_goals;
+
+import Z6.k_2;
+
+import actions.ToolbarMenuListener;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.P_2;
+
+import app.ui.listeners.GoalDeleteListener;
+import app.ui.listeners.GoalsUpdateCallback;
+import app.ui.listeners.ObserverWrapper;
+
+import app.billing.CodeLoader;
+
+import support.StringUtils;
+
+import app.binding.ViewBindingFactory;
+
+/**
+ * Screen listing the achieved goals held by the shared ManifestViewModel; the list is
+ * long-clickable for deletion.
+ */
+public final class AchievedGoalsActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public final k_2 binding = new k_2(new ViewBindingFactory(
+        9, this
+    ));
+    public final java.util.ArrayList goals = new java.util.ArrayList();
+    public android.widget.ArrayAdapter adapter;
+    public app.billing.ManifestViewModel manifestViewModel;
+    public java.lang.String title;
+    
+    public AchievedGoalsActivity() {
+        super();
+    }
+    
+    /**
+     * The cast is unchecked, so the binding produced by factory kind 9 must be a ListFooterBinding
+     * or the first access throws ClassCastException.
+     */
+    public final app.databinding.ListFooterBinding getBinding() {
+        Object value = binding.getValue();
+        { {
+                return (app.databinding.ListFooterBinding) value;
+            }
+        }
+    }
+    
+    @java.lang.Override()
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        android.view.Window window = getWindow();
+        n7.Intrinsics.d(window, "getWindow(...)");
+        android.widget.FrameLayout root = getBinding().root;
+        n7.Intrinsics.d(root, "getRoot(...)");
+        // The root view is passed in for edge-to-edge setup before setContentView attaches it to
+        // the window.
+        app.onboarding3.ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, false, false, 0, 60);
+        setContentView(getBinding().root);
+        androidx.lifecycle.a0_2 store = q();
+        androidx.lifecycle.Y_2 defaultFactory = w();
+        final u4.e_2 factory = StringUtils.createProvider(defaultFactory, "factory", store, defaultFactory,
+            p());
+        n7.d_2 modelClass = n7.q_2.a(app.billing.ManifestViewModel.class);
+        String name = modelClass.b();
+        // The class name becomes the store key, so a class with no name cannot be stored and is
+        // rejected here.
+        if (name == null) {
+            throw new java.lang.IllegalArgumentException(
+                "Local and anonymous classes can not be ViewModels");
+        }
+        // The key is the default-key prefix plus the class name, so every screen asking for
+        // ManifestViewModel in this store gets the same instance.
+        manifestViewModel = (app.billing.ManifestViewModel) factory.D(modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        // The adapter wraps the goals list itself, so callbacks that change that list must also
+        // notify the adapter.
+        adapter = new android.widget.ArrayAdapter(this, 2131558572,
+            2131362267, goals);
+        getBinding().ListView.setAdapter(adapter);
+        getBinding().ListView.setOnItemLongClickListener(new GoalDeleteListener(this));
+        getBinding().ListButton.setOnClickListener(new ToolbarMenuListener(
+            10, this));
+        GoalsUpdateCallback loadedCallback = new GoalsUpdateCallback(this,
+                0);
+        // Touches the dispatcher holder before launching.
+        E7.f_2 defaultDispatcher = x7.I_2.a;
+        // The load runs in the view model's scope, so it is cancelled when the view model is
+        // cleared, not when this activity is.
+        x7.z_2.p(P_2.g(manifestViewModel),
+            E7.e_2.N, null, new CodeLoader(
+                manifestViewModel, loadedCallback, null), 2);
+        // The observer is tied to this activity's lifecycle and only receives updates while the
+        // activity is at least started.
+        manifestViewModel.achievedGoals.d(this, new ObserverWrapper(0, new GoalsUpdateCallback(this,
+            1)));
+    }
+}

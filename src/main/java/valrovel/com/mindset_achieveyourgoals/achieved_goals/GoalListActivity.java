@@ -1,0 +1,78 @@
+package valrovel.com.mindset_achieveyourgoals.achieved_goals;
+
+import Z6.k_2;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.P_2;
+
+import app.ui.listeners.GoalListUpdater;
+import app.ui.listeners.ItemClickHandler;
+import app.ui.listeners.ObserverWrapper;
+
+import app.billing.ItemLoader;
+
+import support.StringUtils;
+
+import app.binding.ViewBindingFactory;
+
+/**
+ * Screen listing goals from ManifestViewModel; tapping an item is handled by ItemClickHandler kind
+ * 0.
+ */
+public final class GoalListActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public final k_2 binding = new k_2(new ViewBindingFactory(
+        10, this
+        ));
+    public final java.util.ArrayList goalList = new java.util.ArrayList();
+    public app.billing.ManifestViewModel manifestViewModel;
+    public android.widget.ArrayAdapter adapter;
+    public java.lang.String title;
+    
+    public GoalListActivity() {
+        super();
+    }
+    
+    @java.lang.Override()
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        android.view.Window window = getWindow();
+        n7.Intrinsics.d(window, "getWindow(...)");
+        // The binding is cast to ListBinding at each use, so factory kind 10 must yield that type.
+        android.widget.FrameLayout root = ((app.databinding.ListBinding) binding.getValue()).root;
+        n7.Intrinsics.d(root, "getRoot(...)");
+        app.onboarding3.ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, false, false, 0, 60);
+        setContentView(((app.databinding.ListBinding) binding.getValue()).root);
+        androidx.lifecycle.a0_2 store = q();
+        androidx.lifecycle.Y_2 defaultFactory = w();
+        final u4.e_2 factory = StringUtils.createProvider(defaultFactory, "factory", store, defaultFactory,
+            p());
+        n7.d_2 modelClass = n7.q_2.a(app.billing.ManifestViewModel.class);
+        String name = modelClass.b();
+        if (name == null) {
+            throw new java.lang.IllegalArgumentException(
+                "Local and anonymous classes can not be ViewModels");
+        }
+        // The default key matches the one used by the other screens, so they share one
+        // ManifestViewModel within this store.
+        manifestViewModel = (app.billing.ManifestViewModel) factory.D(modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        GoalListUpdater loadedCallback = new GoalListUpdater(this, 0);
+        // Touches the dispatcher holder before launching.
+        E7.f_2 defaultDispatcher = x7.I_2.a;
+        x7.z_2.p(P_2.g(manifestViewModel),
+            E7.e_2.N, null, new ItemLoader(
+                manifestViewModel, loadedCallback, null), 2);
+        // The observer is registered before the adapter exists, so the update callback must cope
+        // with a null adapter if data arrives early.
+        manifestViewModel.goals.d(this, new ObserverWrapper(1, new GoalListUpdater(this,
+            1)));
+        // The adapter is backed by goalList, so changes to the list show only after the adapter is
+        // notified.
+        adapter = new android.widget.ArrayAdapter(this, 2131558572,
+            2131362267, goalList);
+        ((app.databinding.ListBinding) binding.getValue()).listView.setAdapter(adapter);
+        ((app.databinding.ListBinding) binding.getValue()).listView.setOnItemClickListener(new ItemClickHandler(0,
+            this));
+    }
+}

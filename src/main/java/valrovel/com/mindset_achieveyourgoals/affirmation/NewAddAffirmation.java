@@ -1,0 +1,74 @@
+package valrovel.com.mindset_achieveyourgoals.affirmation;
+
+import Z6.k_2;
+
+import affirmations.AffirmationClickListener;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.binding.ViewBindingFactory;
+
+/**
+ * Form screen for adding an affirmation, with five click targets dispatched by
+ * AffirmationClickListener kinds 0 to 4.
+ */
+public final class NewAddAffirmation extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public final k_2 binding = new k_2(new ViewBindingFactory(
+        11, this
+        ));
+    public app.billing.ManifestViewModel manifestViewModel;
+    
+    public NewAddAffirmation() {
+        super();
+    }
+    
+    public final app.databinding.FormBinding getBinding() {
+        Object value = binding.getValue();
+        { {
+                return (app.databinding.FormBinding) value;
+            }
+        }
+    }
+    
+    @java.lang.Override()
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        androidx.lifecycle.a0_2 store = q();
+        androidx.lifecycle.Y_2 defaultFactory = w();
+        final u4.e_2 factory = support.StringUtils.createProvider(defaultFactory, "factory", store, defaultFactory,
+            p());
+        n7.d_2 modelClass = n7.q_2.a(app.billing.ManifestViewModel.class);
+        String name = modelClass.b();
+        if (name == null) {
+            throw new java.lang.IllegalArgumentException(
+                "Local and anonymous classes can not be ViewModels");
+        }
+        // The view model is obtained before the theme and layout are set, so listeners created
+        // below can use it.
+        manifestViewModel = (app.billing.ManifestViewModel) factory.D(modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        // setTheme must run before setContentView for the dark theme to apply to the inflated
+        // views.
+        if (app.onboarding3.ReminderHelper.isDarkMode(this))
+            setTheme(2132017453);
+        android.view.Window window = getWindow();
+        n7.Intrinsics.d(window, "getWindow(...)");
+        android.widget.ScrollView root = getBinding().root;
+        n7.Intrinsics.d(root, "getRoot(...)");
+        // The light-bars flag is the inverse of dark mode, so the light setting is used only on
+        // the light theme.
+        app.onboarding3.ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, !app.onboarding3.ReminderHelper.isDarkMode(this), false, 0, 52);
+        setContentView(getBinding().root);
+        getBinding().submitButton.setOnClickListener(new AffirmationClickListener(this,
+            0));
+        getBinding().fieldFour.setOnClickListener(new AffirmationClickListener(this,
+            1));
+        getBinding().fieldTwo.setOnClickListener(new AffirmationClickListener(this,
+            2));
+        getBinding().fieldThree.setOnClickListener(new AffirmationClickListener(this,
+            3));
+        getBinding().container.setOnClickListener(new AffirmationClickListener(this,
+            4));
+    }
+}

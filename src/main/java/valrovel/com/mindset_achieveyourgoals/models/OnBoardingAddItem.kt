@@ -1,0 +1,15 @@
+package valrovel.com.mindset_achieveyourgoals.models
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import adapters.OnBoardingItemAdapter
+
+/**
+ * All fields are nullable with null defaults, so an instance can exist before its layout, adapter
+ * or messages are set.
+ */
+data class OnBoardingAddItem(
+    var subLayout: ConstraintLayout? = null,
+    var adapter: OnBoardingItemAdapter? = null,
+    var errorMessage: String? = null,
+    var lengthErrorMessage: String? = null,
+)

@@ -1,0 +1,19 @@
+package valrovel.com.mindset_achieveyourgoals.proversion;
+
+import android.os.Bundle;
+
+import valrovel.com.mindset_achieveyourgoals.R;
+
+import n.b.c.h;
+
+/**
+ * Only inflates the layout; it has no click handling of its own.
+ */
+public final class GoProActivity extends h {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_go_pro);
+    }
+}

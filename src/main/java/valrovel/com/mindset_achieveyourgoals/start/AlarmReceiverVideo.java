@@ -1,0 +1,76 @@
+package valrovel.com.mindset_achieveyourgoals.start;
+
+import notifications.AudioAttributesHelper;
+import notifications.NotificationBuilder;
+import notifications.NotificationSender;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import valrovel.com.mindset_achieveyourgoals.PlayVideoActivity;
+
+import permissions.PermissionUtils;
+
+/**
+ * Turns a broadcast into a notification that opens PlayVideoActivity with the "code" extra passed
+ * on.
+ */
+public class AlarmReceiverVideo extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Intent codeIntent = new Intent(context, PlayVideoActivity.class)
+                .putExtra("code", intent.getStringExtra("code"));
+        // CLEAR_TOP reuses an existing PlayVideoActivity instance and removes the activities above
+        // it.
+        codeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        int request = 20;
+
+        // A fixed request code plus an extras-only difference lets the system reuse the earlier
+        // PendingIntent, which has the old extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, request,codeIntent, PendingIntent.FLAG_IMMUTABLE);
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        NotificationBuilder builder = new NotificationBuilder(context, "notif_video");
+
+        Notification notification = builder.notification;
+        notification.icon = 2131231116;
+        // The title comes from the "title" extra and is truncated to the builder's length limit.
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(intent.getStringExtra("title"));
+        builder.contentText = NotificationBuilder.limitCharSequenceLength("Watch now!");
+        notification.sound = defaultSoundUri;
+        // -1 leaves the stream type unset, so the audio attributes below decide how the sound
+        // plays.
+        notification.audioStreamType = -1;
+        notification.audioAttributes = AudioAttributesHelper.build(
+                AudioAttributesHelper.setUsage(
+                        AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
+                        AudioAttributes.USAGE_NOTIFICATION));
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.contentIntent = pendingIntent;
+        // Pattern times in milliseconds: 1 s wait, then alternating 1 s vibrate and 1 s pause.
+        notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
+
+        NotificationSender sender = new NotificationSender(context);
+        // Without the notification permission, the method returns and nothing is posted.
+        if (PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        // The cast keeps the low 32 bits of the time, so two notifications posted in the same
+        // millisecond share an id and the second replaces the first.
+        int notificationId = (int) System.currentTimeMillis();
+
+        sender.notify(notificationId, builder.build());
+
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package valrovel.com.mindset_achieveyourgoals.sync;
+
+import app.core.common.VisionBoardItem;
+import app.core.common.sync.ImageWriteTask;
+
+import o.b.b.a.i.f;
+
+import p.o.c.n_2;
+
+/**
+ * Handles one downloaded vision board image: writes it off the UI thread and returns to the main
+ * screen once the shared counter equals expected.
+ */
+public final class VisionBoardSuccessListener<TResult> implements f<byte[]> {
+    public final VisionBoardItem item;
+    public final VisionBoardListener listener;
+    public final n_2 reference;
+    public final long expected;
+
+    public VisionBoardSuccessListener(VisionBoardItem item, VisionBoardListener listener, n_2 reference, long expected) {
+        this.item = item;
+        this.listener = listener;
+        this.reference = reference;
+        this.expected = expected;
+    }
+
+    @Override
+    public void b(byte[] bytes) {
+        new Thread(new ImageWriteTask(this, bytes)).start();
+        // Navigation does not wait for the write thread that was just started to finish.
+        if (this.reference.g == this.expected) {
+            GetSyncedDataActivity.returnToMain(this.listener.syncTask.activity);
+        }
+    }
+}
