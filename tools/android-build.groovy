@@ -222,6 +222,8 @@ results.each { r ->
     }
 }
 project.setResolvedArtifacts(newSet)
+new File(project.build.directory).mkdirs()
+new File(project.build.directory, 'classpath.txt').text = newSet.findAll { it.scope != 'test' }.collect { it.file.path }.join(File.pathSeparator) + '\n'   // for javac runs outside Maven
 target.mkdirs()
 new File(target, 'android-dependencies.txt').text = (chosen.sort() + pomOnly.sort().collect { it + ' (pom only, nothing to add)' }).join('\n') + '\n'
 info("resolved ${results.size()} modules (${aars.size()} AARs) with Gradle rules in ${System.currentTimeMillis() - t0} ms; list: target/android-dependencies.txt")
