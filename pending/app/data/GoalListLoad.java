@@ -6,8 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
 import app.billing.GoalListCallback;
-import app.onboarding.StringPair;
-import app.onboarding3.ReminderHelper;
+import app.manifest.TextPair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that lists every profile row as a goal and goal_plan pair and passes the list to
  * onResult.
  */
-public final class GoalListLoad extends SuspendLambda implements Function2 {
+public final class GoalListLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SQLiteDatabase db;
     public final GoalListCallback onResult;
 
@@ -55,7 +54,7 @@ public final class GoalListLoad extends SuspendLambda implements Function2 {
         // An empty table yields an empty list, which is still delivered.
         while (query.moveToNext()) {
             // Row order follows SQLite's default because the query gives no ORDER BY.
-            arrayList.add(new StringPair(query.getString(ReminderHelper.valueOrZero(new Integer(query.getColumnIndex("goal")))), query.getString(ReminderHelper.valueOrZero(new Integer(query.getColumnIndex("goal_plan"))))));
+            arrayList.add(new TextPair(query.getString(Math.max(0, query.getColumnIndex("goal"))), query.getString(Math.max(0, query.getColumnIndex("goal_plan")))));
         }
         query.close();
         this.onResult.invoke(arrayList);

@@ -5,32 +5,33 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-import app.goals.ProfileStreakFunction;
-import app.onboarding.ResultDispatcher;
-import app.onboarding.StringPair;
+import app.manifest.TextPair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.logging.AppLog;
+import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
-import app.repository.AppContextHolder;
+import app.util.AppContextHolder;
 import app.database.AppDatabaseHelper;
 import app.util.StringUtils;
 import kotlin.Unit;
-import app.onboarding3.ReminderHelper;
+import valrovel.com.mindset_achieveyourgoals.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads profile_table: scalar fields come from the first row only, while every row contributes a
  * goal and goal_plan pair. The result goes to updater.
  */
-public final class ProfileQuery extends SuspendLambda implements Function2 {
+public final class ProfileQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppContextHolder repository;
-    public final ResultDispatcher messageCallback;
-    public final ProfileStreakFunction updater;
+    public final Function1 messageCallback;
+    public final Function6 updater;
 
-    public ProfileQuery(AppContextHolder repository, ResultDispatcher messageCallback, ProfileStreakFunction updater, Continuation continuation) {
+    public ProfileQuery(AppContextHolder repository, Function1 messageCallback, Function6 updater, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.messageCallback = messageCallback;
@@ -39,7 +40,7 @@ public final class ProfileQuery extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((ProfileQuery) create((x7.w_2) value, (Continuation<Object>) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileQuery) create((CoroutineScope) value, (Continuation<Object>) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,23 +65,23 @@ public final class ProfileQuery extends SuspendLambda implements Function2 {
             // The first row is read separately because it supplies the scalar fields as well as
             // the first pair.
             if (cursor.moveToFirst()) {
-                str4 = cursor.getString(ReminderHelper.valueOrZero(Integer.valueOf(cursor.getColumnIndex("goal_date_started"))));
-                string = cursor.getString(ReminderHelper.valueOrZero(Integer.valueOf(cursor.getColumnIndex("days_done"))));
-                str3 = cursor.getString(ReminderHelper.valueOrZero(Integer.valueOf(cursor.getColumnIndex("streak"))));
-                str2 = cursor.getString(ReminderHelper.valueOrZero(Integer.valueOf(cursor.getColumnIndex("goal"))));
-                str = cursor.getString(ReminderHelper.valueOrZero(Integer.valueOf(cursor.getColumnIndex("goal_plan"))));
-                arrayList.add(new StringPair(str2, str));
+                str4 = cursor.getString(Math.max(0, cursor.getColumnIndex("goal_date_started")));
+                string = cursor.getString(Math.max(0, cursor.getColumnIndex("days_done")));
+                str3 = cursor.getString(Math.max(0, cursor.getColumnIndex("streak")));
+                str2 = cursor.getString(Math.max(0, cursor.getColumnIndex("goal")));
+                str = cursor.getString(Math.max(0, cursor.getColumnIndex("goal_plan")));
+                arrayList.add(new TextPair(str2, str));
 
                 // Continues after the first row, so no row is added twice.
                 while (cursor.moveToNext()) {
-                    String str5 = cursor.getString(ReminderHelper.valueOrZero(Integer.valueOf(cursor.getColumnIndex("goal"))));
-                    java.lang.String string4 = cursor.getString(ReminderHelper.valueOrZero(Integer.valueOf(cursor.getColumnIndex("goal_plan"))));
-                    arrayList.add(new StringPair(str5, string4));
+                    String str5 = cursor.getString(Math.max(0, cursor.getColumnIndex("goal")));
+                    java.lang.String string4 = cursor.getString(Math.max(0, cursor.getColumnIndex("goal_plan")));
+                    arrayList.add(new TextPair(str5, string4));
                 }
             } else {
-                java.lang.String string2 = this.repository.application.getString(app.onboarding.R.string.you_are_not_logged_in_fetch_data);
+                java.lang.String string2 = this.repository.application.getString(R.string.you_are_not_logged_in_fetch_data);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                this.messageCallback.dispatch(string2);
+                this.messageCallback.invoke(string2);
                 java.lang.String str6 = "";
                 str2 = str6;
                 str3 = str2;
@@ -88,14 +89,14 @@ public final class ProfileQuery extends SuspendLambda implements Function2 {
                 str = str6;
             }
             cursor.close();
-            ProfileStreakFunction streakFunction = this.updater;
+            Function6 streakFunction = this.updater;
             // Argument order is list, start date, days done, streak, goal, plan.
-            streakFunction.update(arrayList, str4, string, str3, str2, str);
+            streakFunction.invoke(arrayList, str4, string, str3, str2, str);
         } catch (Exception e) {
-            AppLog.sink.error(StringUtils.concat("REPO ERROR FOUND :  ", e.getMessage()));
+            Timber.e(StringUtils.concat("REPO ERROR FOUND :  ", e.getMessage()));
             java.lang.String string5 = this.repository.application.getString(R.string.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-            this.messageCallback.dispatch(string5);
+            this.messageCallback.invoke(string5);
         } catch (Throwable th) {
             throw th;
         }

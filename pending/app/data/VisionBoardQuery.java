@@ -11,21 +11,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.logging.AppLog;
+import timber.log.Timber;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.repository.AppContextHolder;
+import app.util.AppContextHolder;
 import app.database.AppDatabaseHelper;
 import app.util.StringUtils;
 import kotlin.Unit;
-import app.onboarding3.ReminderHelper;
+import valrovel.com.mindset_achieveyourgoals.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads every vision_board_table row into a VisionCard pairing text with image URI, then passes
  * the list to callback. No rows gives an empty list.
  */
-public final class VisionBoardQuery extends SuspendLambda implements Function2 {
+public final class VisionBoardQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppContextHolder repository;
     public final GoalListCallback callback;
     public final Function1 onError;
@@ -39,7 +40,7 @@ public final class VisionBoardQuery extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((VisionBoardQuery) create((x7.w_2) value, (Continuation<Object>) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((VisionBoardQuery) create((CoroutineScope) value, (Continuation<Object>) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,11 +63,11 @@ public final class VisionBoardQuery extends SuspendLambda implements Function2 {
                 // Both columns are looked up by name because the projection has two columns;
                 // falling back to 0 on -1 would silently read vision_image_uri.
                 int columnIndex = cursor.getColumnIndex("vision_text");
-                java.lang.String string = cursor.getString(ReminderHelper.valueOrZero(Integer.valueOf(columnIndex)));
+                java.lang.String string = cursor.getString(Math.max(0, columnIndex));
                 // A null text or URI aborts the whole load through the catch, not just that row.
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 int columnIndex2 = cursor.getColumnIndex("vision_image_uri");
-                java.lang.String string2 = cursor.getString(ReminderHelper.valueOrZero(Integer.valueOf(columnIndex2)));
+                java.lang.String string2 = cursor.getString(Math.max(0, columnIndex2));
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 VisionCard visionCard = new VisionCard();
                 visionCard.visionText = string;
@@ -75,9 +76,9 @@ public final class VisionBoardQuery extends SuspendLambda implements Function2 {
             }
             // Left open when any row read throws.
             cursor.close();
-            this.callback.onGoals(arrayList);
+            this.callback.invoke(arrayList);
         } catch (Exception e) {
-            AppLog.sink.error(StringUtils.concat("REPO ERROR FOUND :  ", e.getMessage()));
+            Timber.e(StringUtils.concat("REPO ERROR FOUND :  ", e.getMessage()));
             Function1 function1 = this.onError;
             String string3 = this.repository.application.getString(R.string.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");

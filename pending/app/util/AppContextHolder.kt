@@ -1,3 +1,6 @@
+// The kinds of this merged class that only library internals reach (and kind 23, the practice-time
+// dialog, until OnBoardingActivity builds; readDatabase and the billing methods until their types
+// build), moved aside unchanged. The class that is built is src/main/java/app/util/AppContextHolder.kt.
 package app.util
 
 import ack.AckRequest
@@ -130,12 +133,6 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         kind = i;
     }
 
-    constructor(firstValue: Any?, type: Int, secondValue: Any?) {
-        kind = type
-        first = firstValue;
-        second = secondValue;
-    }
-
     constructor(source: RegistrySource) {
         this.kind = 28;
         this.first = HashMap<String, Any>();
@@ -146,12 +143,6 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         this.kind = 0;
         this.first = w;
         this.second = InsertAdapter(w, 0);
-    }
-
-    constructor(context: Application) {
-        this.kind = 25;
-        this.first = context;
-        this.second = AppDatabaseHelper(context);
     }
 
     constructor(value: AnimatedValue) {
@@ -276,16 +267,6 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
-        }
-
-        @JvmStatic
-        fun wasSavedToday(holder: AppContextHolder, activity: FragmentActivity): Boolean {
-            val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-            val preferences: SharedPreferences = activity.getPreferences(0)!!
-            // The key comes from a string resource; 0 means nothing saved yet.
-            val saved = preferences.getInt((holder.first as Application).getString(2131952022), 0)
-            // Only the day of the month is stored and compared, not month or year.
-            return saved != 0 && saved == today
         }
     }
 

@@ -1,0 +1,67 @@
+package app.billing
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.data.GoalInsert
+import app.data.VisionBoardBatchInsert
+import app.util.AppContextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The screens' view model: runs the app's database work on Dispatchers.IO through the repository
+ * ([holder], AppContextHolder kind 25) and posts the lists it reads to its LiveData.
+ */
+class ManifestViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
+    val holder = AppContextHolder(application)
+
+    // The lists read from the database, by the tag of the GoalListCallback that posts them.
+    @JvmField
+    val cards = MutableLiveData<List<*>>() // 0: (goal, plan) pairs
+    @JvmField
+    val goals = MutableLiveData<List<String>>() // 1: goal names
+    @JvmField
+    val achievedGoals = MutableLiveData<List<String>>() // 2
+    @JvmField
+    val liveData = MutableLiveData<List<String>>() // 3: affirmations
+    @JvmField
+    val visionItems = MutableLiveData<List<*>>() // 4: vision board cards
+    @JvmField
+    val visions = visionItems
+
+    /** Reads the affirmations into [liveData]. */
+    fun load(onError: (String) -> Any?) {
+        viewModelScope.launch { ActionRunner(this@ManifestViewModel, onError).run() }
+    }
+
+    fun fetch(onError: (String) -> Any?) = load(onError)
+
+    /** Mode 1 adds an affirmation, 2 a vision board entry, 3 a video (title, code). */
+    fun save(mode: Int, values: Map<String, *>, onSuccess: (String) -> Any?, onFailure: (String) -> Any?) {
+        viewModelScope.launch { AffirmationSender(mode, values, this@ManifestViewModel, onSuccess, onFailure).run() }
+    }
+
+    fun addItem(mode: Int, values: Map<String, *>, onSuccess: (String) -> Any?, onFailure: (String) -> Any?) =
+        save(mode, values, onSuccess, onFailure)
+
+    /** Adds the goal with its plan, started today, and its affirmations. */
+    fun submitGoal(goal: String, plan: String, affirmations: List<String?>, onSuccess: (String) -> Any?, onError: (String) -> Any?) {
+        viewModelScope.launch { GoalInsert(holder, goal, plan, affirmations, onSuccess, onError, null).run() }
+    }
+
+    fun generateManifest(goal: String, plan: String, affirmations: List<String?>, onSuccess: (String) -> Any?, onError: (String) -> Any?) =
+        submitGoal(goal, plan, affirmations, onSuccess, onError)
+
+    /** Adds one vision board row, with no text, per saved image path. */
+    fun fetchCheckListKotlin(paths: List<*>, resultCallback: (String) -> Any?, failureCallback: (String) -> Any?) {
+        viewModelScope.launch { VisionBoardBatchInsert(holder, paths, failureCallback, resultCallback, null).run() }
+    }
+}
+
+/** Runs a first-commit coroutine body (a Java SuspendLambda over CoroutineScope) on Dispatchers.IO. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun Function2<*, *, *>.run(): Any? =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, this as suspend CoroutineScope.() -> Any?)
