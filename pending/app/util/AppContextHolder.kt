@@ -792,34 +792,6 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         return list
     }
 
-    suspend fun queryInAppPurchases(billingClient: StoreClient): ProductQueryResult {
-        val product = ProductBuilder()
-        product.productId = "manifest_ad_free"
-        product.productType = "inapp"
-        val products = C_2.o(product.build())
-        val params = QueryParams(7, false)
-        params.setProducts(products)
-        return withContext(Dispatchers.IO) {
-            billingClient.queryProductDetails(params)
-        }
-    }
-
-    suspend fun querySubscriptions(billingClient: StoreClient): ProductQueryResult {
-        val monthly = ProductBuilder()
-        monthly.productId = "manifest_monthly_auto_renew"
-        monthly.productType = "subs"
-        val monthlyProduct = monthly.build()
-        val yearly = ProductBuilder()
-        yearly.productId = "manifest_yearly_auto_renew"
-        yearly.productType = "subs"
-        val params: List<Any?> = listOf(monthlyProduct, yearly.build())
-        val queryParams = QueryParams(7, false)
-        queryParams.setProducts(params)
-        return withContext(Dispatchers.IO) {
-            billingClient.queryProductDetails(queryParams)
-        }
-    }
-
     fun getPlaybackState(): PlaybackStateInfo? {
         val impl = first as BaseControllerImpl
         val binder = impl.token.extraBinder()
@@ -918,64 +890,6 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         return valueFor(frameInfo)
     }
 
-    suspend fun verifyPurchase(purchase: Purchase, billingClient: StoreClient, onPurchaseVerified: (Boolean) -> Unit, onNavigateWithError: (String) -> Unit) {
-        when (purchase.purchaseState) {
-            Purchase.PurchaseState.UNSPECIFIED_STATE -> {
-                onNavigateWithError("An unexpected error occurred. Please try again later.")
-            }
-            Purchase.PurchaseState.PURCHASED -> {
-                val isValid = try {
-                    val publicKey: String = (first as Application).getString(R.string.google_play_license_base64_encode)
-                    C_2.D(publicKey, purchase.originalJson, purchase.signature)
-                } catch (e: IOException) {
-                    false
-                }
-
-                // The signature is checked before any acknowledge call; an invalid one ends the
-                // flow with an error.
-                if (!isValid) {
-                    onNavigateWithError("Error: Invalid Purchase - Signature verification failed")
-                    return
-                }
-
-                // Already acknowledged purchases count as verified without calling the store.
-                if (purchase.isAcknowledged) {
-                    onPurchaseVerified(true)
-                    return
-                }
-
-                // Acknowledge the purchase
-                val token = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
-                val acknowledgePurchaseParams = AckRequest(1)
-                acknowledgePurchaseParams.token = token
-                var retryCount = 0
-                var isSubscriptionActive = false
-                var isAccountHold: String? = null
-                withContext(Dispatchers.IO) {
-                    retryCount++
-                    val result = billingClient.acknowledgePurchase(acknowledgePurchaseParams)
-                    // Response code 0 is the billing OK code; any other code reports the store's
-                    // debug message.
-                    if (result.responseCode == 0) {
-                        isSubscriptionActive = true
-                    } else {
-                        isAccountHold = result.debugMessage
-                    }
-                }
-
-                if (isSubscriptionActive) {
-                    onPurchaseVerified(true)
-                } else {
-                    onNavigateWithError("Failed after $retryCount attempts. $isAccountHold")
-                }
-            }
-            Purchase.PurchaseState.PENDING -> {
-                onNavigateWithError("Your purchase is pending. Please check your payment method for any required actions.")
-            }
-            else -> {
-            }
-        }
-    }
 
 
 }

@@ -7,6 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.data.GoalInsert
 import app.data.VisionBoardBatchInsert
 import app.util.AppContextHolder
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import valrovel.com.mindset_achieveyourgoals.models.BillingPriceCurrency
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -31,6 +36,14 @@ class ManifestViewModel(application: Application) : AndroidViewModel(application
     val visionItems = MutableLiveData<List<*>>() // 4: vision board cards
     @JvmField
     val visions = visionItems
+
+    // Observed by the paywall screens.
+    @JvmField
+    val billingResultLiveData = MutableLiveData<BillingResult>()
+    @JvmField
+    val productDetailsLiveData = MutableLiveData<List<ProductDetails>>()
+    @JvmField
+    val billingPrices = MutableLiveData<List<BillingPriceCurrency>>()
 
     /** Reads the affirmations into [liveData]. */
     fun load(onError: (String) -> Any?) {
@@ -59,6 +72,14 @@ class ManifestViewModel(application: Application) : AndroidViewModel(application
     fun fetchCheckListKotlin(paths: List<*>, resultCallback: (String) -> Any?, failureCallback: (String) -> Any?) {
         viewModelScope.launch { VisionBoardBatchInsert(holder, paths, failureCallback, resultCallback, null).run() }
     }
+
+    /** Checks the purchase's signature, then acknowledges it; the callbacks run on the main thread. */
+    fun verifyPurchase(purchase: Purchase, billingClient: BillingClient, onPurchaseVerified: (Boolean) -> Any?, onNavigateWithError: (String) -> Any?) {
+        viewModelScope.launch { holder.verifyPurchase(purchase, billingClient, { onPurchaseVerified(it) }, { onNavigateWithError(it) }) }
+    }
+
+    fun handlePurchase(purchase: Purchase, billingClient: BillingClient, onPurchaseVerified: (Boolean) -> Any?, onNavigateWithError: (String) -> Any?) =
+        verifyPurchase(purchase, billingClient, onPurchaseVerified, onNavigateWithError)
 }
 
 /** Runs a first-commit coroutine body (a Java SuspendLambda over CoroutineScope) on Dispatchers.IO. */

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.saveDaysDone
 import app.util.AppContextHolder
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,5 +128,15 @@ class ManifestViewModelTest {
         launch { saveDaysDone(vm.holder, activity, 1, progress, report) }
         assertEquals("1 false", next())
         assertEquals(listOf("1"), rows("SELECT days_done FROM profile_table"))
+    }
+
+    @Test
+    fun purchaseIsRefusedWithoutTheLicenceKey() {
+        val client = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).setListener { _, _ -> }.enablePendingPurchases().build()
+        val json = """{"productId":"manifest_ad_free","purchaseToken":"t1","purchaseState":%d,"acknowledged":false}"""
+        vm.verifyPurchase(Purchase(json.format(Purchase.PurchaseState.PURCHASED), "c2lnbmF0dXJl"), client, report, report)
+        assertEquals("Error: Invalid Purchase - Signature verification failed", next())
+        vm.handlePurchase(Purchase(json.format(Purchase.PurchaseState.PENDING), "c2lnbmF0dXJl"), client, report, report)
+        assertTrue((next() as String).startsWith("Your purchase is pending"))
     }
 }
