@@ -1,6 +1,6 @@
 // The kinds of this merged class that only library internals reach (and kind 23, the practice-time
-// dialog, until OnBoardingActivity builds; readDatabase and the billing methods until their types
-// build), moved aside unchanged. The class that is built is src/main/java/app/util/AppContextHolder.kt.
+// dialog, until OnBoardingActivity builds; readDatabase until GoalListLoad builds), moved aside
+// unchanged. The class that is built is src/main/java/app/util/AppContextHolder.kt.
 package app.util
 
 import ack.AckRequest
@@ -25,7 +25,8 @@ import decoder.MarkableStream
 import frames.FrameInfo
 import futures.ResultCallback
 import json.JsonStringWriter
-import logging.AppLogger
+import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 import measurement.MeasurementComponent
 import measurement.MeasurementFlags
 import measurement.MeasurementLogger
@@ -48,7 +49,8 @@ import pool.BitmapStore
 import pool.PoolEntry
 import pool.PoolKey
 import query.QueryParams
-import records.DatabaseReader
+import app.billing.GoalListCallback
+import app.data.GoalListLoad
 import recycler.FullSpanEntry
 import registry.RegistrySource
 import services.ServiceRegistry
@@ -487,15 +489,13 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         }
     }
 
-    suspend fun readDatabase(reader: DatabaseReader, onError: (String) -> Unit) {
+    suspend fun readDatabase(callback: GoalListCallback, onError: (String) -> Any?) {
         // The database is opened on the calling thread; only the read runs on the IO dispatcher.
         val readableDatabase: SQLiteDatabase = (second as AppDatabaseHelper).readableDatabase
         try {
-            withContext(Dispatchers.IO) {
-                reader.read(readableDatabase)
-            }
+            withContext(Dispatchers.IO, GoalListLoad(readableDatabase, callback, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
-            AppLogger.error("REPO ERROR FOUND :  " + e.message)
+            Timber.e("REPO ERROR FOUND :  " + e.message)
             val string = (first as Application).getString(2131951819)
             onError(string)
         }
