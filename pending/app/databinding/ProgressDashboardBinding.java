@@ -34,7 +34,7 @@ public abstract class ProgressDashboardBinding extends BindingBase {
     public final TextView goalView;
     public final TextView percentView;
     public final TextView dateView;
-    public final TextView statusView;
+    public final TextView tvStreakProfile;
     public final TextView footerView;
     /**
      * The eight text views are assigned in parameter order to title, subtitle, value, goal,
@@ -58,7 +58,7 @@ public abstract class ProgressDashboardBinding extends BindingBase {
         this.goalView =  textView4;
         this.percentView =  textView5;
         this.dateView =  textView6;
-        this.statusView =  textView7;
+        this.tvStreakProfile =  textView7;
         this.footerView =  textView8;
     }
 

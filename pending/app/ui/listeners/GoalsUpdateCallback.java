@@ -62,10 +62,10 @@ public final class GoalsUpdateCallback implements Function1 {
                 // An empty list hides the list view and shows the empty view instead, so the
                 // screen is never blank.
                 if (activity.goals.isEmpty()) {
-                    activity.getBinding().goalsList.setVisibility(View.GONE);
+                    activity.getBinding().ListView.setVisibility(View.GONE);
                     activity.getBinding().emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.getBinding().goalsList.setVisibility(View.VISIBLE);
+                    activity.getBinding().ListView.setVisibility(View.VISIBLE);
                     activity.getBinding().emptyView.setVisibility(View.GONE);
                 }
                 activity.getBinding().countText.setText(String.valueOf(activity.goals.size()));

@@ -14,22 +14,22 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Root is the outer FrameLayout; the inner LinearLayout is a separate child field.
  */
 public final class ListFooterBinding implements ViewBinding {
-    public final FrameLayout container;
-    public final LinearLayout layout;
-    public final FloatingActionButton fab;
-    public final ListView listView;
-    public final TextView label;
+    public final FrameLayout root;
+    public final LinearLayout emptyView;
+    public final FloatingActionButton ListButton;
+    public final ListView ListView;
+    public final TextView countText;
 
     public ListFooterBinding(FrameLayout container, LinearLayout layout, FloatingActionButton fab, ListView listView, TextView label) {
-        this.container = container;
-        this.layout = layout;
-        this.fab = fab;
-        this.listView = listView;
-        this.label = label;
+        this.root = container;
+        this.emptyView = layout;
+        this.ListButton = fab;
+        this.ListView = listView;
+        this.countText = label;
     }
 
     @Override
     public final View getRoot() {
-        return this.container;
+        return this.root;
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an edit screen with a toolbar, rooted in a RelativeLayout.
@@ -20,17 +20,17 @@ public final class ToolbarEditBinding implements ViewBinding {
     public final RelativeLayout root;
     public final EditText firstInput;
     public final EditText secondInput;
-    public final FloatingActionButton fab;
+    public final FloatingActionButton saveButton;
     public final Toolbar toolbar;
-    public final TextView title;
+    public final TextView titleView;
 
     public ToolbarEditBinding(RelativeLayout root, EditText firstInput, EditText secondInput, FloatingActionButton fab, Toolbar toolbar, TextView title) {
         this.root = root;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
-        this.fab = fab;
+        this.saveButton = fab;
         this.toolbar = toolbar;
-        this.title = title;
+        this.titleView = title;
     }
 
     /**
@@ -40,19 +40,19 @@ public final class ToolbarEditBinding implements ViewBinding {
         View view = inflater.inflate(2131558443, null, false);
         // id tracks the lookup in progress so the error names the first missing view.
         int id = 2131362106;
-        EditText firstInput = (EditText) ViewFinder.findChildViewById(view, 2131362106);
+        EditText firstInput = (EditText) ViewBindings.findChildViewById(view, 2131362106);
         if (firstInput != null) {
             id = 2131362110;
-            EditText secondInput = (EditText) ViewFinder.findChildViewById(view, 2131362110);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(view, 2131362110);
             if (secondInput != null) {
                 id = 2131362191;
-                FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131362191);
+                FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131362191);
                 if (fab != null) {
                     id = 2131362726;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362726);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362726);
                     if (toolbar != null) {
                         id = 2131362789;
-                        TextView title = (TextView) ViewFinder.findChildViewById(view, 2131362789);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131362789);
                         if (title != null) {
                             return new ToolbarEditBinding((RelativeLayout) view, firstInput, secondInput, fab, toolbar, title);
                         }
@@ -66,7 +66,7 @@ public final class ToolbarEditBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final RelativeLayout getRoot() {
         return this.root;
     }
 }

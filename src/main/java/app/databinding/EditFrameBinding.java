@@ -14,14 +14,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class EditFrameBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final EditText editText;
-    public final FloatingActionButton actionButton;
+    public final EditText input;
+    public final FloatingActionButton saveButton;
     public final FrameLayout frame;
 
     public EditFrameBinding(ConstraintLayout root, EditText editText, FloatingActionButton actionButton, FrameLayout frame) {
         this.root = root;
-        this.editText = editText;
-        this.actionButton = actionButton;
+        this.input = editText;
+        this.saveButton = actionButton;
         this.frame = frame;
     }
 

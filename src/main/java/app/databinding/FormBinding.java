@@ -14,23 +14,23 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class FormBinding implements ViewBinding {
     public final ScrollView root;
-    public final FrameLayout firstFrame;
+    public final FrameLayout container;
     public final EditText input;
-    public final FloatingActionButton fab;
+    public final FloatingActionButton submitButton;
     public final FrameLayout secondFrame;
-    public final FrameLayout thirdFrame;
-    public final FrameLayout fourthFrame;
-    public final FrameLayout fifthFrame;
+    public final FrameLayout fieldTwo;
+    public final FrameLayout fieldThree;
+    public final FrameLayout fieldFour;
 
     public FormBinding(ScrollView root, FrameLayout firstFrame, EditText input, FloatingActionButton fab, FrameLayout secondFrame, FrameLayout thirdFrame, FrameLayout fourthFrame, FrameLayout fifthFrame) {
         this.root = root;
-        this.firstFrame = firstFrame;
+        this.container = firstFrame;
         this.input = input;
-        this.fab = fab;
+        this.submitButton = fab;
         this.secondFrame = secondFrame;
-        this.thirdFrame = thirdFrame;
-        this.fourthFrame = fourthFrame;
-        this.fifthFrame = fifthFrame;
+        this.fieldTwo = thirdFrame;
+        this.fieldThree = fourthFrame;
+        this.fieldFour = fifthFrame;
     }
 
     @Override
