@@ -1,5 +1,7 @@
 package app.goals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import support.AdCallback;
 
 import goalsetup.SaveGoalFragment;
@@ -54,7 +56,7 @@ public final class AdLoadCallback extends H3.a_2 {
         switch (this.type) {
             case 0:
                 R3.a_2 interstitialAd = (R3.a_2) obj;
-                n7.h_2.e(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 L7.d_2.a.a("Ad was loaded.");
                 AffirmationsFragment affirmationsFragment = (AffirmationsFragment) this.target;
                 affirmationsFragment.interstitialAd = interstitialAd;
@@ -62,7 +64,7 @@ public final class AdLoadCallback extends H3.a_2 {
                 return;
             case 1:
                 R3.a_2 interstitialAd2 = (R3.a_2) obj;
-                n7.h_2.e(interstitialAd2, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
                 L7.d_2.a.a("Ad was loaded.");
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 profileFragment.interstitialAd = interstitialAd2;
@@ -70,7 +72,7 @@ public final class AdLoadCallback extends H3.a_2 {
                 return;
             case 2:
                 R3.a_2 interstitialAd3 = (R3.a_2) obj;
-                n7.h_2.e(interstitialAd3, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd3, "interstitialAd");
                 L7.d_2.a.a("Ad was loaded.");
                 SaveGoalFragment saveGoalFragment = (SaveGoalFragment) this.target;
                 saveGoalFragment.interstitialAd = interstitialAd3;

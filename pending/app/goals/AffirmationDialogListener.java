@@ -1,5 +1,7 @@
 package app.goals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import N1.H_2;
 
 import android.content.Context;
@@ -36,7 +38,7 @@ public final class AffirmationDialogListener implements DialogInterface.OnClickL
                 // Read before the attach check, so a stale position throws even when the fragment
                 // is detached.
                 Object obj = affirmationsFragment.affirmations.get(this.position);
-                n7.h_2.d(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 String affirmation = (String) obj;
                 if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
                     Context context = affirmationsFragment.N();
@@ -53,7 +55,7 @@ public final class AffirmationDialogListener implements DialogInterface.OnClickL
                         adapter.d();
                         return;
                     } else {
-                        n7.h_2.h("affirmationAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
                         throw null;
                     }
                 }

@@ -1,5 +1,15 @@
 package app.goals;
 
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.FabRecyclerBinding;
 import app.billing.ManifestViewModel;
 import app.adapters.MultiTypeAdapter;
@@ -15,9 +25,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
-
 import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
@@ -59,54 +66,54 @@ public final class AffirmationsFragment extends y_2 {
                 manifestViewModel.load(new ResultHandler(this, 0));
                 return;
             }
-            n7.h_2.h("manifestViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
             throw null;
         }
     }
 
     @Override
     public final void I(View view) {
-        n7.h_2.e(view, "view");
-        a0_2 viewModelStore = q();
-        Y_2 factory = g();
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         // Gets the ManifestViewModel scoped to this fragment's store, so a recreated view reuses
         // the same instance.
-        u4.e_2 vmProvider = A.a_2.q(factory, "factory", viewModelStore, factory, p());
-        n7.d_2 kclass = n7.q_2.a(ManifestViewModel.class);
-        String qualifiedName = kclass.b();
+        ViewModelProvider vmProvider = new ViewModelProvider(viewModelStore, factory, getDefaultViewModelCreationExtras());
+        KClass kclass = Reflection.getOrCreateKotlinClass(ManifestViewModel.class);
+        String qualifiedName = kclass.getQualifiedName();
         // Kotlin class references to local or anonymous classes have no qualified name and cannot
         // be view model keys.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        C_2 liveData = (this.manifestViewModel = (ManifestViewModel) vmProvider.D(kclass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).liveData;
+        C_2 liveData = (this.manifestViewModel = (ManifestViewModel) vmProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ManifestViewModel.class)).liveData;
         // Observes with m() as owner, so updates stop when the view is destroyed.
         liveData.d(m(), new ObserverWrapper(2, new ResultHandler(this, 1)));
         // Starts empty. The list is filled when ResultHandler 1 receives data.
         this.affirmationAdapter = new MultiTypeAdapter(new ArrayList(), new OnBoardingController(13, this));
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.recyclerView.setHasFixedSize(true);
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.affirmationAdapter == null) {
-            n7.h_2.h("affirmationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
             throw null;
         }
         this.binding.recyclerView.setAdapter(this.affirmationAdapter);
         // Attaches drag-to-reorder. It needs the adapter set first, because moves notify it.
         N1.u_2 itemTouchHelper = new N1.u_2(new ReorderCallback(0, this));
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         itemTouchHelper.i(this.binding.recyclerView);
         if (this.manifestViewModel == null) {
-            n7.h_2.h("manifestViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
             throw null;
         }
         // Starts the first load. The id 4 handler only shows the result message.
@@ -126,13 +133,13 @@ public final class AffirmationsFragment extends y_2 {
         }
 
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The fab opens the add-affirmation screen.
         this.binding.fab.setOnClickListener(new NavigationClickListener(this, 0));
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The frame opens the info screen.
@@ -144,17 +151,17 @@ public final class AffirmationsFragment extends y_2 {
      */
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        n7.h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = d0.b_2.a;
         View view = inflater.inflate(R.layout.fab_recycler, container, false);
         this.binding = (FabRecyclerBinding) d0.b_2.a.b(view, R.layout.fab_recycler);
         FabRecyclerBinding binding = this.binding;
         if (binding != null) {
             View root = binding.N;
-            n7.h_2.d(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         } else {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -11,7 +11,6 @@ import coroutines.Coroutines;
 import app.databinding.ProgressDashboardBinding;
 import app.binding.ViewBindingFactory;
 import interstitial.InterstitialAd;
-import lazyinit.LazyBindingDelegate;
 import app.adapters.LessonClickListener;
 import app.ui.listeners.ObserverWrapper;
 import modelprovider.ModelProvider;
@@ -354,7 +353,7 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewModelStore store = this.getViewModelStore();
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
-        ModelProvider provider = StringUtils.createProvider(factory, "factory", store, factory, this.getDefaultViewModelCreationExtras());
+        ModelProvider provider = new ViewModelProvider(store, factory, this.getDefaultViewModelCreationExtras());
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ManifestViewModel.class);
         String canonicalName = orCreateKotlinClass.getQualifiedName();
         // ViewModelProvider keys need a qualified name, which anonymous and local classes do not

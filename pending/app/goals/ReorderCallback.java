@@ -1,5 +1,7 @@
 package app.goals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import N1.H_2;
 import N1.f0;
 
@@ -35,8 +37,8 @@ public final class ReorderCallback extends N1.t_2 {
     public final void f(RecyclerView recyclerView, f0 source, f0 target) {
         switch (this.type) {
             case 0:
-                n7.h_2.e(recyclerView, "recyclerView");
-                n7.h_2.e(source, "source");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(source, "source");
                 int fromPosition = source.g();
                 int toPosition = target.g();
                 AffirmationsFragment affirmationsFragment = (AffirmationsFragment) this.fragment;
@@ -53,13 +55,13 @@ public final class ReorderCallback extends N1.t_2 {
                     }
                     return;
                 }
-                n7.h_2.h("affirmationAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
                 throw null;
             // Vision board: after the move, both positions are also notified as changed, so their
             // contents rebind.
             default:
-                n7.h_2.e(recyclerView, "recyclerView");
-                n7.h_2.e(source, "source");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(source, "source");
                 int fromPosition2 = source.g();
                 int toPosition2 = target.g();
                 VisionFragment visionFragment = (VisionFragment) this.fragment;
@@ -77,13 +79,13 @@ public final class ReorderCallback extends N1.t_2 {
                             visionFragment.pendingReload = true;
                             return;
                         }
-                        n7.h_2.h("visionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("visionAdapter");
                         throw null;
                     }
-                    n7.h_2.h("visionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("visionAdapter");
                     throw null;
                 }
-                n7.h_2.h("visionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("visionAdapter");
                 throw null;
         }
     }
@@ -95,10 +97,10 @@ public final class ReorderCallback extends N1.t_2 {
     public final void g(f0 viewHolder) {
         switch (this.type) {
             case 0:
-                n7.h_2.e(viewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 return;
             default:
-                n7.h_2.e(viewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 return;
         }
     }

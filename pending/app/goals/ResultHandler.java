@@ -1,5 +1,11 @@
 package app.goals;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -12,7 +18,7 @@ import app.ui.listeners.MessageRunnable;
 import n0.y_2;
 
 // Handles results of the manifest view model; the id selects the reaction.
-public final class ResultHandler implements m7.l {
+public final class ResultHandler implements Function1 {
 
     /**
      * Chooses the reaction: 0 and 4 show a message, 1 replaces the list, 2 and 3 show a message
@@ -31,11 +37,11 @@ public final class ResultHandler implements m7.l {
      * affirmations.
      */
     @Override
-    public final Object a(Object it) {
+    public final Object invoke(Object it) {
         switch (this.id) {
             case 0: {
                 String message = (String) it;
-                n7.h_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 y_2 host = fragment;
                 // Skips the message when the fragment is detached, because N() and M() need an
                 // attached host.
@@ -45,7 +51,7 @@ public final class ResultHandler implements m7.l {
                     // another thread.
                     host.M().runOnUiThread(new MessageRunnable(5, context, message));
                 }
-                return Z6.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List affirmations = (List) it;
@@ -59,18 +65,18 @@ public final class ResultHandler implements m7.l {
                 // The adapter is created in I(); a result that arrives before that ends in the
                 // null-field error.
                 if (multiTypeAdapter == null) {
-                    n7.h_2.h("affirmationAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
                     throw null;
                 }
                 // The adapter is handed the fragment's own list, so later edits to affirmations
                 // show in the adapter too.
                 multiTypeAdapter.items = current;
                 multiTypeAdapter.d();
-                return Z6.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String message = (String) it;
-                n7.h_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 AffirmationsFragment affirmationsFragment = fragment;
                 // A save or reorder result has been handled, so the pending reorder flag is
                 // cleared even when the fragment is detached.
@@ -79,28 +85,28 @@ public final class ResultHandler implements m7.l {
                     Context context = affirmationsFragment.N();
                     affirmationsFragment.M().runOnUiThread(new MessageRunnable(6, context, message));
                 }
-                return Z6.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String message = (String) it;
-                n7.h_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 AffirmationsFragment affirmationsFragment = fragment;
                 affirmationsFragment.orderChanged = false;
                 if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
                     Context context = affirmationsFragment.N();
                     affirmationsFragment.M().runOnUiThread(new MessageRunnable(3, context, message));
                 }
-                return Z6.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String message = (String) it;
-                n7.h_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 y_2 host = fragment;
                 if (host.s() && host.f() != null) {
                     Context context = host.N();
                     host.M().runOnUiThread(new MessageRunnable(2, context, message));
                 }
-                return Z6.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

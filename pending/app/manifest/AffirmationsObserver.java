@@ -1,5 +1,9 @@
 package app.manifest;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.CardSpinnerBinding;
 import app.ui.listeners.MessageRunnable;
 
@@ -9,9 +13,6 @@ import n0.y_2;
 
 import m7.l;
 
-import n7.h_2;
-
-import Z6.n_2;
 
 import android.content.Context;
 
@@ -33,7 +34,7 @@ public final class AffirmationsObserver implements l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
                 // Replaces items with the new list, then picks which entry to show.
@@ -52,20 +53,20 @@ public final class AffirmationsObserver implements l {
                 // card.
                 if (arrayList.size() - 1 >= affirmationsFrag.pendingIndex) {
                     CardSpinnerBinding cardSpinnerBinding = affirmationsFrag.binding;
-                    h_2.b(cardSpinnerBinding);
+                    Intrinsics.checkNotNull(cardSpinnerBinding);
                     cardSpinnerBinding.titleText.setText((CharSequence) arrayList.get(affirmationsFrag.pendingIndex));
                 } else {
                     CardSpinnerBinding cardSpinnerBinding2 = affirmationsFrag.binding;
-                    h_2.b(cardSpinnerBinding2);
+                    Intrinsics.checkNotNull(cardSpinnerBinding2);
                     cardSpinnerBinding2.titleText.setText("You don't have any affirmations.");
                     CardSpinnerBinding cardSpinnerBinding3 = affirmationsFrag.binding;
-                    h_2.b(cardSpinnerBinding3);
+                    Intrinsics.checkNotNull(cardSpinnerBinding3);
                     cardSpinnerBinding3.cardView.setEnabled(false);
                 }
                 return n_2.a;
             default:
                 String str = (String) obj;
-                h_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 y_2 navigationHost = this.fragment;
                 // The message is posted only when both checks pass; otherwise it is dropped.
                 if (navigationHost.s() && navigationHost.f() != null) {

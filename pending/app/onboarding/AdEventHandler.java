@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.PagerBinding;
 
 import B1.o0_2;
@@ -71,7 +73,7 @@ public final class AdEventHandler extends F3.b_2 {
                 F3.h_2 mAdView = activityShowFragment.adView;
                 // The ad view must be set before the load callback or this throws.
                 if (mAdView == null) {
-                    n7.h_2.h("mAdView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                     throw null;
                 }
                 o0_2 paidEventListener = new o0_2(16, activityShowFragment);
@@ -83,7 +85,7 @@ public final class AdEventHandler extends F3.b_2 {
                 ((PagerBinding) fragmentHolder.bindingLazy.getValue()).container.setVisibility(View.VISIBLE);
                 F3.h_2 mAdView2 = fragmentHolder.mAdView;
                 if (mAdView2 == null) {
-                    n7.h_2.h("mAdView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                     throw null;
                 }
                 o0_2 paidEventListener2 = new o0_2(26, fragmentHolder);

@@ -16,7 +16,6 @@ import app.ui.listeners.ProgressCallback;
 import valrovel.com.mindset_achieveyourgoals.MediaActivity;
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.AchievedGoalsActivity;
 import valrovel.com.mindset_achieveyourgoals.settings.SettingsActivity;
-import n7.Intrinsics;
 
 /**
  * Confirm handler for three dialogs. Kind 0 belongs to MediaActivity, kind 1 to

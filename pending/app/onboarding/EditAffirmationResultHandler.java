@@ -3,7 +3,6 @@ package app.onboarding;
 import Z6.Unit;
 import valrovel.com.mindset_achieveyourgoals.EditAffirmationActivity;
 import m7.Function1;
-import n7.Intrinsics;
 
 /**
  * Receives a result message, possibly from a background thread, and posts its toast to the UI

@@ -7,7 +7,6 @@ import app.support.ActivityRunnable;
 import valrovel.com.mindset_achieveyourgoals.EditGoalActivity;
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
 import m7.Function1;
-import n7.Intrinsics;
 import Z6.Unit;
 
 /**

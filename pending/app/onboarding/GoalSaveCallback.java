@@ -1,5 +1,11 @@
 package app.onboarding;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 
 import valrovel.com.mindset_achieveyourgoals.AddNewGoal;
@@ -8,7 +14,7 @@ import valrovel.com.mindset_achieveyourgoals.MainActivity;
 /**
  * Mode 0 toasts then returns to MainActivity; other modes only toast.
  */
-public final class GoalSaveCallback implements m7.l {
+public final class GoalSaveCallback implements Function1 {
     public final int mode;
     public final AddNewGoal goal;
 
@@ -18,15 +24,15 @@ public final class GoalSaveCallback implements m7.l {
     }
 
     @Override
-    public final Object a(Object value) {
-        Z6.n_2 unit = Z6.n_2.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         AddNewGoal goal = this.goal;
         int mode = this.mode;
         String it = (String) value;
         switch (mode) {
             case 0:
                 int i = AddNewGoal.defaultValue;
-                n7.h_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The callback may come off the main thread, so the toast is posted to the UI
                 // thread.
                 goal.runOnUiThread(new GoalToastRunnable(goal, it, 1));
@@ -37,7 +43,7 @@ public final class GoalSaveCallback implements m7.l {
                 return unit;
             default:
                 int j = AddNewGoal.defaultValue;
-                n7.h_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 goal.runOnUiThread(new GoalToastRunnable(goal, it, 0));
                 return unit;
         }

@@ -12,7 +12,6 @@ import valrovel.com.mindset_achieveyourgoals.FullscreenVideoActivity;
 import valrovel.com.mindset_achieveyourgoals.UniversalGoalActivity;
 import valrovel.com.mindset_achieveyourgoals.affirmation.PickAffirmation;
 import m7.Function1;
-import n7.Intrinsics;
 import Z6.Unit;
 
 /**

@@ -4,7 +4,6 @@ import app.binding.ViewBindingFactory;
 
 import app.databinding.ActivityShowBinding;
 
-import delegates.LazyBindingDelegate;
 
 import app.onboarding.AdEventHandler;
 

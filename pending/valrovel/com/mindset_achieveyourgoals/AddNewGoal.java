@@ -6,7 +6,6 @@ import app.billing.ManifestViewModel;
 
 import app.databinding.ToolbarEditBinding;
 
-import delegates.LazyBindingDelegate;
 
 import app.onboarding3.ReminderHelper;
 

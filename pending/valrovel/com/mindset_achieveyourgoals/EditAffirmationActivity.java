@@ -1,5 +1,17 @@
 package valrovel.com.mindset_achieveyourgoals;
 
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.lazy.LazyBindingDelegate;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import listeners.ClickHandler;
 
 import app.binding.ViewBindingFactory;
@@ -10,8 +22,6 @@ import app.onboarding3.ReminderHelper;
 
 import app.billing.ManifestViewModel;
 
-import Z6.k_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Window;
@@ -19,15 +29,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
-
-import n7.d_2;
-import n7.h_2;
-import n7.q_2;
-
-import u4.e_2;
-
 /**
  * Edits a single affirmation, passed in through the "affirmation" extra.
  */
@@ -38,7 +39,7 @@ public final class EditAffirmationActivity extends AppCompatActivity {
      * The binding is created lazily by the factory on its first getValue(); later calls reuse the
      * same instance.
      */
-    public final k_2 bindingDelegate = new k_2(new ViewBindingFactory(4, this));
+    public final LazyBindingDelegate bindingDelegate = new LazyBindingDelegate(new ViewBindingFactory(4, this));
     public String currentAffirmation;
     public ManifestViewModel viewModel;
 
@@ -49,20 +50,20 @@ public final class EditAffirmationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        a0_2 store = q();
-        Y_2 factory = w();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         // Builds a ViewModelProvider from this activity's store, factory and extras.
-        e_2 provider = A.a_2.q(factory, "factory", store, factory, p());
-        d_2 viewModelClass = q_2.a(ManifestViewModel.class);
-        String name = viewModelClass.b();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, getDefaultViewModelCreationExtras());
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ManifestViewModel.class);
+        String name = viewModelClass.getQualifiedName();
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Uses the default key plus the class name, so this activity gets a single shared
         // ManifestViewModel instance.
-        this.viewModel = (ManifestViewModel) provider.D(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        this.viewModel = (ManifestViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
         SharedPreferences preferences = getSharedPreferences("dark_mode", 0);
-        h_2.d(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         // Dark mode is on unless it was turned off.
         if (preferences.getBoolean("dark_mode", true)) {
             // The theme is set before the binding is first read, so the views are inflated with
@@ -70,12 +71,12 @@ public final class EditAffirmationActivity extends AppCompatActivity {
             setTheme(2132017453);
         }
         Window window = getWindow();
-        h_2.d(window, "getWindow(...)");
-        k_2 lazyBindingDelegate = this.bindingDelegate;
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+        LazyBindingDelegate lazyBindingDelegate = this.bindingDelegate;
         ConstraintLayout root = ((EditFrameBinding) lazyBindingDelegate.getValue()).root;
-        h_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         SharedPreferences preferences2 = getSharedPreferences("dark_mode", 0);
-        h_2.d(preferences2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences2, "getSharedPreferences(...)");
         // The light-mode flag is the inverse of the same preference, which also defaults to dark.
         boolean lightMode = !preferences2.getBoolean("dark_mode", true);
         ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, lightMode, false, 0, 52);
@@ -91,7 +92,7 @@ public final class EditAffirmationActivity extends AppCompatActivity {
         if (str != null) {
             textView.setText(str);
         } else {
-            h_2.h("currentAffirmation");
+            Intrinsics.throwUninitializedPropertyAccessException("currentAffirmation");
             throw null;
         }
         ((EditFrameBinding) lazyBindingDelegate.getValue()).saveButton.setOnClickListener(new ClickHandler(7, this));

@@ -1,5 +1,19 @@
 package valrovel.com.mindset_achieveyourgoals;
 
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.lazy.LazyBindingDelegate;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.app.ActionBar;
+
 import app.binding.ViewBindingFactory;
 
 import app.onboarding.EditGoalResultHandler;
@@ -11,8 +25,6 @@ import app.onboarding3.ReminderHelper;
 import app.billing.ManifestViewModel;
 import app.billing.IndexedUpdater;
 import app.billing.TextUpdater;
-
-import Z6.k_2;
 
 import listeners.ClickHandler;
 
@@ -28,15 +40,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
-
-import n7.d_2;
-import n7.h_2;
-import n7.q_2;
-
-import u4.e_2;
-
 import x7.I_2;
 import x7.z_2;
 
@@ -45,7 +48,7 @@ import x7.z_2;
  */
 public final class EditGoalActivity extends AppCompatActivity {
 
-    public final k_2 bindingDelegate;
+    public final LazyBindingDelegate bindingDelegate;
     public ManifestViewModel manifestViewModel;
 
     public String newGoal;
@@ -62,7 +65,7 @@ public final class EditGoalActivity extends AppCompatActivity {
 
     public EditGoalActivity() {
         final ViewBindingFactory factory = new ViewBindingFactory(5, this);
-        this.bindingDelegate = new k_2(factory);
+        this.bindingDelegate = new LazyBindingDelegate(factory);
     }
     /**
      * Each call goes through the lazy delegate, which inflates the binding only once.
@@ -73,24 +76,24 @@ public final class EditGoalActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        a0_2 store = q();
-        Y_2 factory = w();
-        e_2 provider = A.a_2.q(factory, "factory", store, factory, p());
-        d_2 viewModelClass = q_2.a(ManifestViewModel.class);
-        String name = viewModelClass.b();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, getDefaultViewModelCreationExtras());
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ManifestViewModel.class);
+        String name = viewModelClass.getQualifiedName();
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.manifestViewModel = (ManifestViewModel) provider.D(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        this.manifestViewModel = (ManifestViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
         // The dark theme has to be applied before getBinding() first inflates the views.
         if (ReminderHelper.isDarkMode(this)) {
             setTheme(2132017453);
         }
 
         Window window = getWindow();
-        h_2.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         RelativeLayout root = getBinding().root;
-        h_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         boolean lightMode = !ReminderHelper.isDarkMode(this);
         ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, lightMode, false, 0, 52);
 
@@ -106,20 +109,20 @@ public final class EditGoalActivity extends AppCompatActivity {
             overflowIcon.setTint(color);
         }
         // The toolbar becomes the action bar here, which is why D() below can return it.
-        F(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
 
         getBinding().saveButton.setOnClickListener(new ClickHandler(8, this));
 
-        I2.a_2 actionBar = D();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.L("Edit Goal");
+            actionBar.setTitle("Edit Goal");
         }
         // The goal position is one-based.
         int i = getIntent().getIntExtra("index", 0) + 1;
         this.goalPosition = i;
         ManifestViewModel viewModel = this.manifestViewModel;
         if (viewModel == null) {
-            h_2.h("manifestViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
             throw null;
         }
         EditGoalResultHandler handler1 = new EditGoalResultHandler(this, 2);
@@ -137,7 +140,7 @@ public final class EditGoalActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        h_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == 2131362073) {
             // Position 1 cannot be removed; only a toast is shown.
             if (goalPosition == 1) {
@@ -145,14 +148,14 @@ public final class EditGoalActivity extends AppCompatActivity {
             } else {
                 ManifestViewModel viewModel = this.manifestViewModel;
                 if (viewModel == null) {
-                    h_2.h("manifestViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
                     throw null;
                 }
                 String oldGoal = this.oldGoal;
                 // oldGoal is only set by the result of the earlier lookup; if that has not run
                 // yet, this throws.
                 if (oldGoal == null) {
-                    h_2.h("oldGoal");
+                    Intrinsics.throwUninitializedPropertyAccessException("oldGoal");
                     throw null;
                 }
                 EditGoalResultHandler handler1 = new EditGoalResultHandler(this, 4);

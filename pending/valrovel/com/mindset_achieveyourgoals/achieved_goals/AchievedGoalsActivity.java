@@ -1,6 +1,16 @@
 package valrovel.com.mindset_achieveyourgoals.achieved_goals;
 
-import Z6.k_2;
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.lazy.LazyBindingDelegate;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ToolbarMenuListener;
 
@@ -23,7 +33,7 @@ import app.binding.ViewBindingFactory;
  */
 public final class AchievedGoalsActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final k_2 binding = new k_2(new ViewBindingFactory(
+    public final LazyBindingDelegate binding = new LazyBindingDelegate(new ViewBindingFactory(
         9, this
     ));
     public final java.util.ArrayList goals = new java.util.ArrayList();
@@ -51,19 +61,18 @@ public final class AchievedGoalsActivity extends AppCompatActivity {
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         android.view.Window window = getWindow();
-        n7.Intrinsics.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         android.widget.FrameLayout root = getBinding().root;
-        n7.Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root view is passed in for edge-to-edge setup before setContentView attaches it to
         // the window.
         app.onboarding3.ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, false, false, 0, 60);
         setContentView(getBinding().root);
-        androidx.lifecycle.a0_2 store = q();
-        androidx.lifecycle.Y_2 defaultFactory = w();
-        final u4.e_2 factory = StringUtils.createProvider(defaultFactory, "factory", store, defaultFactory,
-            p());
-        n7.d_2 modelClass = n7.q_2.a(app.billing.ManifestViewModel.class);
-        String name = modelClass.b();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider factory = new ViewModelProvider(store, defaultFactory, getDefaultViewModelCreationExtras());
+        KClass modelClass = Reflection.getOrCreateKotlinClass(app.billing.ManifestViewModel.class);
+        String name = modelClass.getQualifiedName();
         // The class name becomes the store key, so a class with no name cannot be stored and is
         // rejected here.
         if (name == null) {
@@ -72,8 +81,7 @@ public final class AchievedGoalsActivity extends AppCompatActivity {
         }
         // The key is the default-key prefix plus the class name, so every screen asking for
         // ManifestViewModel in this store gets the same instance.
-        manifestViewModel = (app.billing.ManifestViewModel) factory.D(modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
         // The adapter wraps the goals list itself, so callbacks that change that list must also
         // notify the adapter.
         adapter = new android.widget.ArrayAdapter(this, 2131558572,

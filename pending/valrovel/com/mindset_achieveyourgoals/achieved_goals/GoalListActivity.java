@@ -1,6 +1,16 @@
 package valrovel.com.mindset_achieveyourgoals.achieved_goals;
 
-import Z6.k_2;
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.lazy.LazyBindingDelegate;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.P_2;
@@ -21,7 +31,7 @@ import app.binding.ViewBindingFactory;
  */
 public final class GoalListActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final k_2 binding = new k_2(new ViewBindingFactory(
+    public final LazyBindingDelegate binding = new LazyBindingDelegate(new ViewBindingFactory(
         10, this
         ));
     public final java.util.ArrayList goalList = new java.util.ArrayList();
@@ -37,26 +47,24 @@ public final class GoalListActivity extends AppCompatActivity {
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         android.view.Window window = getWindow();
-        n7.Intrinsics.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // The binding is cast to ListBinding at each use, so factory kind 10 must yield that type.
         android.widget.FrameLayout root = ((app.databinding.ListBinding) binding.getValue()).root;
-        n7.Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         app.onboarding3.ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, false, false, 0, 60);
         setContentView(((app.databinding.ListBinding) binding.getValue()).root);
-        androidx.lifecycle.a0_2 store = q();
-        androidx.lifecycle.Y_2 defaultFactory = w();
-        final u4.e_2 factory = StringUtils.createProvider(defaultFactory, "factory", store, defaultFactory,
-            p());
-        n7.d_2 modelClass = n7.q_2.a(app.billing.ManifestViewModel.class);
-        String name = modelClass.b();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider factory = new ViewModelProvider(store, defaultFactory, getDefaultViewModelCreationExtras());
+        KClass modelClass = Reflection.getOrCreateKotlinClass(app.billing.ManifestViewModel.class);
+        String name = modelClass.getQualifiedName();
         if (name == null) {
             throw new java.lang.IllegalArgumentException(
                 "Local and anonymous classes can not be ViewModels");
         }
         // The default key matches the one used by the other screens, so they share one
         // ManifestViewModel within this store.
-        manifestViewModel = (app.billing.ManifestViewModel) factory.D(modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
         GoalListUpdater loadedCallback = new GoalListUpdater(this, 0);
         // Touches the dispatcher holder before launching.
         E7.f_2 defaultDispatcher = x7.I_2.a;

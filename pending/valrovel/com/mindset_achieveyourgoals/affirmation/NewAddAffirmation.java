@@ -1,6 +1,16 @@
 package valrovel.com.mindset_achieveyourgoals.affirmation;
 
-import Z6.k_2;
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.lazy.LazyBindingDelegate;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import affirmations.AffirmationClickListener;
 
@@ -14,7 +24,7 @@ import app.binding.ViewBindingFactory;
  */
 public final class NewAddAffirmation extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final k_2 binding = new k_2(new ViewBindingFactory(
+    public final LazyBindingDelegate binding = new LazyBindingDelegate(new ViewBindingFactory(
         11, this
         ));
     public app.billing.ManifestViewModel manifestViewModel;
@@ -34,28 +44,26 @@ public final class NewAddAffirmation extends AppCompatActivity {
     @java.lang.Override()
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.lifecycle.a0_2 store = q();
-        androidx.lifecycle.Y_2 defaultFactory = w();
-        final u4.e_2 factory = support.StringUtils.createProvider(defaultFactory, "factory", store, defaultFactory,
-            p());
-        n7.d_2 modelClass = n7.q_2.a(app.billing.ManifestViewModel.class);
-        String name = modelClass.b();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider factory = new ViewModelProvider(store, defaultFactory, getDefaultViewModelCreationExtras());
+        KClass modelClass = Reflection.getOrCreateKotlinClass(app.billing.ManifestViewModel.class);
+        String name = modelClass.getQualifiedName();
         if (name == null) {
             throw new java.lang.IllegalArgumentException(
                 "Local and anonymous classes can not be ViewModels");
         }
         // The view model is obtained before the theme and layout are set, so listeners created
         // below can use it.
-        manifestViewModel = (app.billing.ManifestViewModel) factory.D(modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
         // setTheme must run before setContentView for the dark theme to apply to the inflated
         // views.
         if (app.onboarding3.ReminderHelper.isDarkMode(this))
             setTheme(2132017453);
         android.view.Window window = getWindow();
-        n7.Intrinsics.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         android.widget.ScrollView root = getBinding().root;
-        n7.Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The light-bars flag is the inverse of dark mode, so the light setting is used only on
         // the light theme.
         app.onboarding3.ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, !app.onboarding3.ReminderHelper.isDarkMode(this), false, 0, 52);

@@ -1,6 +1,18 @@
 package valrovel.com.mindset_achieveyourgoals.affirmation;
 
-import Z6.k_2;
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.lazy.LazyBindingDelegate;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.app.ActionBar;
 
 import actions.ToolbarMenuListener;
 
@@ -17,7 +29,7 @@ import app.binding.ViewBindingFactory;
  */
 public final class PickAffirmation extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final k_2 binding = new k_2(new ViewBindingFactory(
+    public final LazyBindingDelegate binding = new LazyBindingDelegate(new ViewBindingFactory(
         12, this
         ));
     public final java.util.ArrayList pendingItems = new java.util.ArrayList();
@@ -62,42 +74,40 @@ public final class PickAffirmation extends AppCompatActivity {
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         android.view.Window window = getWindow();
-        n7.Intrinsics.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         androidx.constraintlayout.widget.ConstraintLayout root = getBinding().root;
-        n7.Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         app.onboarding3.ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, true, false, 0, 52);
         setContentView(getBinding().root);
-        androidx.lifecycle.a0_2 store = q();
-        androidx.lifecycle.Y_2 defaultFactory = w();
-        final u4.e_2 factory = StringUtils.createProvider(defaultFactory, "factory", store, defaultFactory,
-            p());
-        n7.d_2 modelClass = n7.q_2.a(app.billing.ManifestViewModel.class);
-        String name = modelClass.b();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider factory = new ViewModelProvider(store, defaultFactory, getDefaultViewModelCreationExtras());
+        KClass modelClass = Reflection.getOrCreateKotlinClass(app.billing.ManifestViewModel.class);
+        String name = modelClass.getQualifiedName();
         if (name == null) {
             throw new java.lang.IllegalArgumentException(
                 "Local and anonymous classes can not be ViewModels");
         }
-        manifestViewModel = (app.billing.ManifestViewModel) factory.D(modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
         // The toolbar must be installed as the action bar before D() can return it; a null result
         // leaves the title unset.
-        F(getBinding().toolbar);
-        I2.a_2 actionBar = D();
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.L("Tap to add");
+            actionBar.setTitle("Tap to add");
         }
         // A missing extra defaults to 0, which selects the default list.
         int intExtra = getIntent().getIntExtra("id", 0);
-        java.util.ArrayList defaultGoals = a7.k_2.T(new String[] {
+        java.util.ArrayList defaultGoals = a7.LazyBindingDelegate.T(new String[] {
                 "I just love my life \u2764", "Everyday in every way I am getting better and better ", "I always ask how can I, rather than why I can't", "My life is really amazing", "Everything is happening for good reason", "I am enjoying my life more than ever", "I am more happier then ever", "Today is going to be the best day of my life", "I am always grateful for everything that life has to offer", "I love myself and others around me", "People enjoy my company a lot"
             });
-        java.util.ArrayList moneyGoals = a7.k_2.T(new String[] {
+        java.util.ArrayList moneyGoals = a7.LazyBindingDelegate.T(new String[] {
                 "Money comes to me easily and effortlessly ", "I am a money magnet", "I am ready to receive the abundance", "I love money", "I deserve to be rich", "I am financially independent", "I am a millionaire", "I receive money everyday", "I just love being rich", "I am surrounded by abundance"
             });
-        java.util.ArrayList confidenceGoals = a7.k_2.T(new String[] {
+        java.util.ArrayList confidenceGoals = a7.LazyBindingDelegate.T(new String[] {
                 "I am confident", "Confidence flows through me", "I radiate confidence", "I love the person I am becoming", "I always find a solution", "I deserve all that I want", "I am letting go of people's judgement", "I focus on solution", "I love overcoming obstacles", "I love my self", "I let go of the need to impress others"
             });
-        java.util.ArrayList healthGoals = a7.k_2.T(new String[] {
+        java.util.ArrayList healthGoals = a7.LazyBindingDelegate.T(new String[] {
                 "I enjoy exercising", "I always find time for myself", "I am so determined to be healthy", "Each workout makes me feel more happier and healthier", "I am energized all the time", "I am getting faster,better and healthier", "I love building healthy habits", "I love eating healthy food", "I keep on going on", "I am living a healthy lifestyle"
             });
         // 0 selects the default list, 1 money, 2 confidence and 3 health. Any other value also

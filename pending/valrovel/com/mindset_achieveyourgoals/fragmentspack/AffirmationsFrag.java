@@ -65,7 +65,7 @@ public final class AffirmationsFrag extends NavigationHost implements AdapterVie
         var factoryStore = this.getViewModelStore();
         var factory = this.getDefaultViewModelProviderFactory();
         var extras = this.getDefaultViewModelCreationExtras();
-        var viewModelProvider = StringUtils.createProvider(factory, "factory", factoryStore, factory, extras);
+        var viewModelProvider = new ViewModelProvider(factoryStore, factory, extras);
         var modelClass = Reflection.getOrCreateKotlinClass(ManifestViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
@@ -73,7 +73,7 @@ public final class AffirmationsFrag extends NavigationHost implements AdapterVie
         }
         // The key is built the same way as ViewModelProvider's default key, so the same instance
         // is returned as a plain get(ManifestViewModel.class) would give.
-        manifestViewModel = (ManifestViewModel) viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        manifestViewModel = (ManifestViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ManifestViewModel.class);
         var viewModelLiveData = manifestViewModel.liveData;
         var viewModelObs = this.getViewLifecycleOwner();
         AffirmationsCallback callback = new AffirmationsCallback(this, 0);
