@@ -29,8 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d0.a_2;
-import d0.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ import valrovel.com.mindset_achieveyourgoals.utils.SemiCircleArcProgressBar;
  * Maps framework layout resource IDs to bindings for this module's layouts; it returns null for
  * any layout it does not own, so other mappers can be tried.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
 
     private static final int LAYOUT_ACTIVITYDISPLAYINFO = 1;
@@ -87,14 +88,14 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
-        ArrayList<a_2> result = new ArrayList<a_2>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final d_2 b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // A value of 0 means the layout is not in the lookup, so the view tag is never inspected
         // and null is returned.
@@ -106,9 +107,9 @@ public class DataBinderMapperImpl extends a_2 {
             switch(localizedLayoutId) {
                 case  LAYOUT_FRAGMENTPROFILE: {
                     if ("layout/fragment_profile_0".equals(tag)) {
-                        Object viewsWithIds = ProgressDashboardContentBinding.VIEWS_WITH_IDS;
+                        Object viewsWithIds = ProgressDashboardContentBinding.sViewsWithIds;
                         // Collects the layout's views by their binding index.
-                        Object[] mappedViews = d_2.s(view, 29, ProgressDashboardContentBinding.VIEWS_WITH_IDS);
+                        Object[] mappedViews = ViewDataBinding.mapBindings(view, 29, ProgressDashboardContentBinding.sViewsWithIds);
                         TextView text15 = (TextView) mappedViews[15];
                         AppCompatButton button22 = (AppCompatButton) mappedViews[22];
                         TextView text8 = (TextView) mappedViews[8];
@@ -145,14 +146,14 @@ public class DataBinderMapperImpl extends a_2 {
                         // up.
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) mappedViews[0]).setTag(null);
-                        binding.u(view);
+                        binding.setRootTag(view);
                         // The reset to 1 happens under the binding's lock, so it cannot interleave
                         // with other updates to dirtyFlags.
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
                         // Runs the first binding pass on the newly marked state.
-                        binding.t();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
@@ -171,10 +172,10 @@ public class DataBinderMapperImpl extends a_2 {
                 }
                 case  LAYOUT_FRAGMENTVISIONBOARD2NEW: {
                     if ("layout/fragment_vision_board2_new_0".equals(tag)) {
-                        Object viewsWithIds = CardImageControlsBinding.VIEWS_WITH_IDS;
+                        Object viewsWithIds = CardImageControlsBinding.sViewsWithIds;
                         // There are 13 slots here, and the root FrameLayout sits at index 0, which
                         // is also passed to the constructor as frame0.
-                        Object[] mappedViews = d_2.s(view, 13, CardImageControlsBinding.VIEWS_WITH_IDS);
+                        Object[] mappedViews = ViewDataBinding.mapBindings(view, 13, CardImageControlsBinding.sViewsWithIds);
                         CardView card8 = (CardView) mappedViews[8];
                         FrameLayout frame0 = (FrameLayout) mappedViews[0];
                         Button button12 = (Button) mappedViews[12];
@@ -191,23 +192,23 @@ public class DataBinderMapperImpl extends a_2 {
                         CardImageControlsBinding binding = new CardImageControlsBinding(view, card8, frame0, button12, image4, linear10, linear2, imageButton7, imageButton6, text9,
                                 text5, text1, card3, frame11);
                         binding.dirtyFlags = -1L;
-                        binding.rootFrame.setTag(null);
+                        binding.frameLayout.setTag(null);
                         // The root view is tagged with its binding.
                         view.setTag(2131362066, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.t();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_vision_board2_new is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVISIONBOARD: {
                     if ("layout/fragment_vision_board_0".equals(tag)) {
-                        Object viewsWithIds = HomeFragmentBinding.VIEWS_WITH_IDS;
+                        Object viewsWithIds = HomeFragmentBinding.sViewsWithIds;
                         // There are 6 slots here: the root RelativeLayout at 0 and the bound views
                         // at 1 to 5.
-                        Object[] mappedViews = d_2.s(view, 6, HomeFragmentBinding.VIEWS_WITH_IDS);
+                        Object[] mappedViews = ViewDataBinding.mapBindings(view, 6, HomeFragmentBinding.sViewsWithIds);
                         FloatingActionButton fab1 = (FloatingActionButton) mappedViews[1];
                         FrameLayout frame5 = (FrameLayout) mappedViews[5];
                         ImageView image3 = (ImageView) mappedViews[3];
@@ -216,11 +217,11 @@ public class DataBinderMapperImpl extends a_2 {
                         HomeFragmentBinding binding = new HomeFragmentBinding(view, fab1, frame5, image3, recycler4, text2);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) mappedViews[0]).setTag(null);
-                        binding.u(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.t();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_vision_board is invalid. Received: " + tag);
@@ -245,10 +246,10 @@ public class DataBinderMapperImpl extends a_2 {
                 }
                 case  LAYOUT_FRAGMENTVISIONBOARD2: {
                     if ("layout/fragment_vision_board2_0".equals(tag)) {
-                        Object viewsWithIds = FrameLayoutPairBinding.VIEWS_WITH_IDS;
+                        Object viewsWithIds = FrameLayoutPairBinding.sViewsWithIds;
                         // There are 15 slots, but only frame12 and frame14 reach the binding; the
                         // other casts still fail fast if a view's type changes.
-                        Object[] mappedViews = d_2.s(view, 15, FrameLayoutPairBinding.VIEWS_WITH_IDS);
+                        Object[] mappedViews = ViewDataBinding.mapBindings(view, 15, FrameLayoutPairBinding.sViewsWithIds);
                         CardView card1 = (CardView) mappedViews[1];
                         CardView card3 = (CardView) mappedViews[3];
                         CardView card11 = (CardView) mappedViews[11];
@@ -266,11 +267,11 @@ public class DataBinderMapperImpl extends a_2 {
                         FrameLayoutPairBinding binding = new FrameLayoutPairBinding(view, frame12, frame14);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) mappedViews[0]).setTag(null);
-                        binding.u(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.t();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_vision_board2 is invalid. Received: " + tag);

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that holds the card, frames, button, layouts, spinner and three text views passed
  * in by subclasses.
  */
-public abstract class CardSpinnerBinding extends BindingBase {
+public abstract class CardSpinnerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final FrameLayout overlayFrame;
     public final LinearLayout contentLayout;

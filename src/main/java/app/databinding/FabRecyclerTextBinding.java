@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a FrameLayout root. It collects 5 views; slot 3 is a TextView that is read but not
@@ -34,7 +34,7 @@ public final class FabRecyclerTextBinding extends FabRecyclerBinding {
 
 
     public FabRecyclerTextBinding(View view) {
-        this(view, BindingBase.collectViews(view, 5, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, sViewsWithIds));
     }
 
     // Views are collected once and handed to the superclass constructor.
@@ -49,7 +49,7 @@ public final class FabRecyclerTextBinding extends FabRecyclerBinding {
         this.dirtyFlags = -1L;
         this.rootFrame = frameLayout;
         frameLayout.setTag(null);
-        registerRoot(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import valrovel.com.mindset_achieveyourgoals.utils.SemiCircleArcProgressBar;
 
 /**
  * Abstract base for a dashboard: one button, an action button, a card, three frames, an image, a
  * recycler, an arc progress bar and eight text views.
  */
-public abstract class ProgressDashboardBinding extends BindingBase {
+public abstract class ProgressDashboardBinding extends ViewDataBinding {
     public final AppCompatButton button;
     public final FloatingActionButton fab;
     public final CardView cardView;

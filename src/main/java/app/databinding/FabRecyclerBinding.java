@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding a floating action button, a frame and a recycler passed in by subclasses.
  */
-public abstract class FabRecyclerBinding extends BindingBase {
+public abstract class FabRecyclerBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
     public final FrameLayout frameLayout;
     public final RecyclerView recyclerView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose root is a ScrollView. It collects 11 views, with slot 0 as the root and slots
@@ -40,7 +40,7 @@ public final class ScrollCardBinding extends CardSpinnerBinding {
 
 
     public ScrollCardBinding(View view) {
-        this(view, BindingBase.collectViews(view, 11, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 11, sViewsWithIds));
     }
 
     // Views are collected once and handed to the superclass constructor.
@@ -61,7 +61,7 @@ public final class ScrollCardBinding extends CardSpinnerBinding {
         // All bits start set, then are narrowed to 1 under the lock before requestRebind.
         this.dirtyFlags = -1L;
         scrollView.setTag(null);
-        registerRoot(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
