@@ -1,5 +1,7 @@
 package app.goals;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,7 +25,7 @@ public final class AdDismissCallback extends F3.o_2 {
 
     @Override
     public final void a() {
-        L7.d_2.a.a("Ad was dismissed.");
+        Timber.Forest.d("Ad was dismissed.");
         y_2 host = this.fragment;
         if (host.s() && host.f() != null) {
             Context context = host.N();
@@ -34,7 +36,7 @@ public final class AdDismissCallback extends F3.o_2 {
 
     @Override
     public final void e() {
-        L7.d_2.a.a("Ad showed fullscreen content.");
+        Timber.Forest.d("Ad showed fullscreen content.");
         // An interstitial can be shown only once, so the reference is dropped as soon as it is on
         // screen.
         fragment.interstitialAd = null;

@@ -1,5 +1,7 @@
 package app.goals;
 
+import timber.log.Timber;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import support.AdCallback;
@@ -29,15 +31,15 @@ public final class AdLoadCallback extends H3.a_2 {
         switch (this.type) {
             case 0:
                 // Logs the error's message field. Type 1 logs the whole error instead.
-                L7.d_2.a.a((String) loadAdError.c, new Object[0]);
+                Timber.Forest.d((String) loadAdError.c, new Object[0]);
                 ((AffirmationsFragment) this.target).interstitialAd = null;
                 return;
             case 1:
-                L7.d_2.a.a(loadAdError.toString());
+                Timber.Forest.d(loadAdError.toString());
                 ((ProfileFragment) this.target).interstitialAd = null;
                 return;
             case 2:
-                L7.d_2.a.a((String) loadAdError.c, new Object[0]);
+                Timber.Forest.d((String) loadAdError.c, new Object[0]);
                 ((SaveGoalFragment) this.target).interstitialAd = null;
                 return;
             // Passes the failure on to the holder's listener instead of logging it.
@@ -57,7 +59,7 @@ public final class AdLoadCallback extends H3.a_2 {
             case 0:
                 R3.a_2 interstitialAd = (R3.a_2) obj;
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-                L7.d_2.a.a("Ad was loaded.");
+                Timber.Forest.d("Ad was loaded.");
                 AffirmationsFragment affirmationsFragment = (AffirmationsFragment) this.target;
                 affirmationsFragment.interstitialAd = interstitialAd;
                 interstitialAd.c(new AdCallback(24, affirmationsFragment));
@@ -65,7 +67,7 @@ public final class AdLoadCallback extends H3.a_2 {
             case 1:
                 R3.a_2 interstitialAd2 = (R3.a_2) obj;
                 Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
-                L7.d_2.a.a("Ad was loaded.");
+                Timber.Forest.d("Ad was loaded.");
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 profileFragment.interstitialAd = interstitialAd2;
                 interstitialAd2.c(new ProfileCallbacks(profileFragment));
@@ -73,7 +75,7 @@ public final class AdLoadCallback extends H3.a_2 {
             case 2:
                 R3.a_2 interstitialAd3 = (R3.a_2) obj;
                 Intrinsics.checkNotNullParameter(interstitialAd3, "interstitialAd");
-                L7.d_2.a.a("Ad was loaded.");
+                Timber.Forest.d("Ad was loaded.");
                 SaveGoalFragment saveGoalFragment = (SaveGoalFragment) this.target;
                 saveGoalFragment.interstitialAd = interstitialAd3;
                 interstitialAd3.c(new AdCallback(27, saveGoalFragment));

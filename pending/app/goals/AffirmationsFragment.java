@@ -87,8 +87,8 @@ public final class AffirmationsFragment extends y_2 {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         C_2 liveData = (this.manifestViewModel = (ManifestViewModel) vmProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ManifestViewModel.class)).liveData;
-        // Observes with m() as owner, so updates stop when the view is destroyed.
-        liveData.d(m(), new ObserverWrapper(2, new ResultHandler(this, 1)));
+        // Observes with getViewLifecycleOwner() as owner, so updates stop when the view is destroyed.
+        liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ResultHandler(this, 1)));
         // Starts empty. The list is filled when ResultHandler 1 receives data.
         this.affirmationAdapter = new MultiTypeAdapter(new ArrayList(), new OnBoardingController(13, this));
         if (this.binding == null) {

@@ -1,13 +1,20 @@
 package app.goals;
 
+import app.lazy.LazyBindingDelegate;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import app.onboarding.OnBoardingAdapter;
 import app.onboarding.ResultDispatcher;
 import api.ReviewException;
 import banner.BannerAdView;
 import bindingutil.DataBinderHolder;
-import common.StringUtils;
 import contracts.PermissionContract;
-import coroutines.Coroutines;
 import app.databinding.ProgressDashboardBinding;
 import app.binding.ViewBindingFactory;
 import interstitial.InterstitialAd;
@@ -210,7 +217,7 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
                 if (manifest5 != null) {
                     // The coroutine runs in the view model scope, so it can outlive this view; its
                     // callbacks check for an attached activity.
-                    Coroutines.launch(ViewModelKt.getViewModelScope(manifest5), null, null, new ProductDetailsContinuation(manifest5, new ProfileStreakFunction(0, this), new ProfileActionHandler(this, 1), null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(manifest5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsContinuation(manifest5, new ProfileStreakFunction(0, this), new ProfileActionHandler(this, 1), null));
                     ProgressDashboardBinding binding3 = this.binding;
                     if (binding3 != null) {
                         binding3.frameLayout3.setOnClickListener(new ProfileClickListener(this, 2));

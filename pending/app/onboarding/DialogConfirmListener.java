@@ -1,5 +1,13 @@
 package app.onboarding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -72,10 +80,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 GoalsUpdateCallback successCallback = new GoalsUpdateCallback(achievedActivity, 2);
                 GoalsUpdateCallback failureCallback = new GoalsUpdateCallback(achievedActivity, 3);
                 r0.a_2 scope = ViewModelKt.getViewModelScope(manifestViewModel);
-                E7.f_2 dispatcher = x7.I_2.a;
-                // Starts the fetch on the E7.e_2.N dispatcher inside the view-model scope. The
+                // Starts the fetch on the IO dispatcher inside the view-model scope. The
                 // success and failure callbacks are GoalsUpdateCallback kinds 2 and 3.
-                x7.z_2.p(scope, E7.e_2.N, null, new ResultFetcher(manifestViewModel, selectedGoal, successCallback, failureCallback, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResultFetcher(manifestViewModel, selectedGoal, successCallback, failureCallback, null));
                 return;
             }
         }
@@ -88,7 +95,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         ProgressCallback onSuccess = new ProgressCallback(settingsActivity, 2);
         ProgressCallback onFailure = new ProgressCallback(settingsActivity, 3);
         // Passes 1 to IndexedContinuation; callbacks are ProgressCallback kinds 2 and 3.
-        x7.z_2.p(ViewModelKt.getViewModelScope(manifestViewModel), null, null, new IndexedContinuation(manifestViewModel, 1, onSuccess, onFailure, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manifestViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexedContinuation(manifestViewModel, 1, onSuccess, onFailure, null));
     }
 
     public DialogConfirmListener(AppCompatActivity appCompatActivity, int kind) {

@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import Z6.Unit;
+import kotlin.Unit;
 import valrovel.com.mindset_achieveyourgoals.EditAffirmationActivity;
-import m7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a result message, possibly from a background thread, and posts its toast to the UI

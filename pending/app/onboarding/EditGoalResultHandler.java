@@ -6,8 +6,8 @@ import android.content.Intent;
 import app.support.ActivityRunnable;
 import valrovel.com.mindset_achieveyourgoals.EditGoalActivity;
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
-import m7.Function1;
-import Z6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Routes results for the goal editor onto the UI thread. Case 2 expects a g_2 value and the other

@@ -11,8 +11,8 @@ import app.ui.listeners.MessageRunnable;
 import valrovel.com.mindset_achieveyourgoals.FullscreenVideoActivity;
 import valrovel.com.mindset_achieveyourgoals.UniversalGoalActivity;
 import valrovel.com.mindset_achieveyourgoals.affirmation.PickAffirmation;
-import m7.Function1;
-import Z6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One dispatcher whose target type depends on kind; a mismatched target gives a

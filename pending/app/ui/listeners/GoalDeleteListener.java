@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.AchievedGoalsActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-pressing a row in the achieved-goals list asks for confirmation before deleting that goal.

@@ -1,5 +1,12 @@
 package app.ui.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import app.billing.ManifestViewModel;
 import app.billing.QueryContinuation;
 import app.goals.ProfileFragment;
@@ -13,9 +20,8 @@ import androidx.lifecycle.ViewModelKt;
 import valrovel.com.mindset_achieveyourgoals.EditGoalActivity;
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.GoalListActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineLauncher;
 
 /**
  * Dialog button handler; kind decides what the target is, so passing the wrong type fails at the
@@ -52,7 +58,7 @@ public final class GoalDialogClickListener implements DialogInterface.OnClickLis
             GoalListResultHandler onError = new GoalListResultHandler(activity, context, 1);
             // The query runs in the view model's scope, so it is cancelled when the view model is
             // cleared; the handlers report back through runOnUiThread.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new QueryContinuation(vm, goal, onSuccess, onError, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryContinuation(vm, goal, onSuccess, onError, null));
         } else { // Profile fragment: open the goal editor
             Intent intent = new Intent(context, EditGoalActivity.class);
             ProfileFragment fragment = (ProfileFragment) target;

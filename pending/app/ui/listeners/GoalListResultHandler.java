@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,9 +8,9 @@ import android.content.Intent;
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.AchievedGoalsActivity;
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.GoalListActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of submitting a goal on the goal-list screen; kind 0 is success, any other

@@ -5,7 +5,7 @@ import support.ActionRunnable;
 import dialogs.AlertDialogBuilder;
 import dialogs.AlertParams;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.widget.ArrayAdapter;
@@ -14,9 +14,9 @@ import java.util.List;
 
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.GoalListActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results for the goal-list screen; kind 0 takes a message string, any other kind takes

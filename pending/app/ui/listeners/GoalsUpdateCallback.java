@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -9,9 +9,9 @@ import java.util.List;
 
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.AchievedGoalsActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results for the achieved-goals screen; kind picks whether the input is a message string

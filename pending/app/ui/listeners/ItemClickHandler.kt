@@ -11,7 +11,7 @@ import app.callbacks.ManifestCallback
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.GoalListActivity
 import valrovel.com.mindset_achieveyourgoals.affirmation.PickAffirmation
 import valrovel.com.mindset_achieveyourgoals.newPlayActivity
-import app.localdatabase.PosiTvVideoItem
+import app.onboarding.StringPair
 import kotlin.jvm.internal.Ref
 
 /**
@@ -37,7 +37,7 @@ class ItemClickHandler(
                 // was chosen after the dialog closes.
                 val achievedGoals = activity.adapter.getItem(position) as String
 
-                activity.subtext = achievedGoals
+                activity.selectedGoal = achievedGoals
 
                 val builder = AlertDialog.Builder(activity).apply {
                     setTitle("Mark it as achieved?")
@@ -46,12 +46,12 @@ class ItemClickHandler(
 
                     setPositiveButton(
                         "Confirm",
-                        ConfirmClickListener(0, activity, activity)
+                        GoalDialogClickListener(0, activity, activity)
                     )
                     // Cancel only dismisses the dialog; nothing about the goal changes.
                     setNegativeButton(
                         "Cancel",
-                        DialogDismissListener(kind = 2)
+                        DialogDismissListener(2)
                     )
                 }
 
@@ -87,13 +87,13 @@ class ItemClickHandler(
                             kind = 1,
                             value = value
                         ),
-                        ResultDispatcher(kind = 2, target = activity)
+                        ResultDispatcher(2, activity)
                     )
                 }
             }
             else ->{
                 // parent is assumed non-null here, and the row must hold a PosiTvVideoItem.
-                val pos = parent!!.getItemAtPosition(position) as PosiTvVideoItem
+                val pos = parent!!.getItemAtPosition(position) as StringPair
                 val fragment = target as VideosFragment
 
                 val intent: Intent = Intent(

@@ -11,7 +11,7 @@ import observers.UpdateCallback;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Observer that forwards to one of several callback types, chosen by kind
 public final class ObserverWrapper implements Observer {

@@ -1,5 +1,7 @@
 package valrovel.com.mindset_achieveyourgoals;
 
+import app.lazy.LazyBindingDelegate;
+
 import app.binding.ViewBindingFactory;
 
 import app.databinding.ActivityShowBinding;

@@ -1,5 +1,7 @@
 package valrovel.com.mindset_achieveyourgoals;
 
+import app.lazy.LazyBindingDelegate;
+
 import app.binding.ViewBindingFactory;
 
 import app.billing.ManifestViewModel;
@@ -9,7 +11,7 @@ import app.databinding.ToolbarEditBinding;
 
 import app.onboarding3.ReminderHelper;
 
-import toolbar.ToolbarMenuListener;
+import app.ui.listeners.ToolbarMenuListener;
 
 import android.os.Bundle;
 import android.view.Window;
@@ -38,7 +40,7 @@ public final class AddNewGoal extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.viewModel = (ManifestViewModel)(new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras())).get(Reflection.getOrCreateKotlinClass(ManifestViewModel.class));
+      this.viewModel = (ManifestViewModel)(new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras())).get(ManifestViewModel.class);
       if (ReminderHelper.isDarkMode(this)) {
          this.setTheme(2132017453);
       }

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ClickHandler;
+import app.ui.listeners.ToolbarMenuListener;
 
 import app.binding.ViewBindingFactory;
 
@@ -95,6 +95,6 @@ public final class EditAffirmationActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("currentAffirmation");
             throw null;
         }
-        ((EditFrameBinding) lazyBindingDelegate.getValue()).saveButton.setOnClickListener(new ClickHandler(7, this));
+        ((EditFrameBinding) lazyBindingDelegate.getValue()).saveButton.setOnClickListener(new ToolbarMenuListener(7, this));
     }
 }

@@ -1,5 +1,17 @@
 package valrovel.com.mindset_achieveyourgoals;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelStore;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +38,7 @@ import app.billing.ManifestViewModel;
 import app.billing.IndexedUpdater;
 import app.billing.TextUpdater;
 
-import listeners.ClickHandler;
+import app.ui.listeners.ToolbarMenuListener;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -39,9 +51,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.P_2;
-import x7.I_2;
-import x7.z_2;
 
 /**
  * Edits one goal, looked up by its one-based position, through ManifestViewModel.
@@ -111,7 +120,7 @@ public final class EditGoalActivity extends AppCompatActivity {
         // The toolbar becomes the action bar here, which is why D() below can return it.
         setSupportActionBar(getBinding().toolbar);
 
-        getBinding().saveButton.setOnClickListener(new ClickHandler(8, this));
+        getBinding().saveButton.setOnClickListener(new ToolbarMenuListener(8, this));
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -129,7 +138,7 @@ public final class EditGoalActivity extends AppCompatActivity {
         EditGoalResultHandler handler2 = new EditGoalResultHandler(this, 3);
         // Launches the lookup in the view model's scope; the two handlers receive its result
         // callbacks.
-        z_2.p(P_2.g(viewModel), null, null, new IndexedUpdater(viewModel, i, handler1, handler2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexedUpdater(viewModel, i, handler1, handler2, null));
     }
 
     @Override
@@ -160,10 +169,9 @@ public final class EditGoalActivity extends AppCompatActivity {
                 }
                 EditGoalResultHandler handler1 = new EditGoalResultHandler(this, 4);
                 EditGoalResultHandler handler2 = new EditGoalResultHandler(this, 5);
-                r0.a_2 scope = P_2.g(viewModel);
-                E7.f_2 dispatcher = I_2.a;
-                // This runs on the E7.e_2.N dispatcher, unlike the load in onCreate.
-                z_2.p(scope, E7.e_2.N, null, new TextUpdater(viewModel, oldGoal, handler1, handler2, null), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                // This runs on the IO dispatcher, unlike the load in onCreate.
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TextUpdater(viewModel, oldGoal, handler1, handler2, null));
             }
         }
         // For position 1, every menu selection is reported as not handled.

@@ -1,5 +1,13 @@
 package valrovel.com.mindset_achieveyourgoals.achieved_goals;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelStore;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,18 +20,15 @@ import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import actions.ToolbarMenuListener;
+import app.ui.listeners.ToolbarMenuListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.P_2;
 
 import app.ui.listeners.GoalDeleteListener;
 import app.ui.listeners.GoalsUpdateCallback;
 import app.ui.listeners.ObserverWrapper;
 
 import app.billing.CodeLoader;
-
-import support.StringUtils;
 
 import app.binding.ViewBindingFactory;
 
@@ -39,7 +44,7 @@ public final class AchievedGoalsActivity extends AppCompatActivity {
     public final java.util.ArrayList goals = new java.util.ArrayList();
     public android.widget.ArrayAdapter adapter;
     public app.billing.ManifestViewModel manifestViewModel;
-    public java.lang.String title;
+    public java.lang.String selectedGoal;
     
     public AchievedGoalsActivity() {
         super();
@@ -81,7 +86,7 @@ public final class AchievedGoalsActivity extends AppCompatActivity {
         }
         // The key is the default-key prefix plus the class name, so every screen asking for
         // ManifestViewModel in this store gets the same instance.
-        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
+        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), app.billing.ManifestViewModel.class);
         // The adapter wraps the goals list itself, so callbacks that change that list must also
         // notify the adapter.
         adapter = new android.widget.ArrayAdapter(this, 2131558572,
@@ -92,16 +97,13 @@ public final class AchievedGoalsActivity extends AppCompatActivity {
             10, this));
         GoalsUpdateCallback loadedCallback = new GoalsUpdateCallback(this,
                 0);
-        // Touches the dispatcher holder before launching.
-        E7.f_2 defaultDispatcher = x7.I_2.a;
         // The load runs in the view model's scope, so it is cancelled when the view model is
         // cleared, not when this activity is.
-        x7.z_2.p(P_2.g(manifestViewModel),
-            E7.e_2.N, null, new CodeLoader(
-                manifestViewModel, loadedCallback, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manifestViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CodeLoader(
+                manifestViewModel, loadedCallback, null));
         // The observer is tied to this activity's lifecycle and only receives updates while the
         // activity is at least started.
-        manifestViewModel.achievedGoals.d(this, new ObserverWrapper(0, new GoalsUpdateCallback(this,
+        manifestViewModel.achievedGoals.observe(this, new ObserverWrapper(0, new GoalsUpdateCallback(this,
             1)));
     }
 }

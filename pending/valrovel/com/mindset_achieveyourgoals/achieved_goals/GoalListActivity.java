@@ -1,5 +1,13 @@
 package valrovel.com.mindset_achieveyourgoals.achieved_goals;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelStore;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,15 +21,12 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.P_2;
 
 import app.ui.listeners.GoalListUpdater;
 import app.ui.listeners.ItemClickHandler;
 import app.ui.listeners.ObserverWrapper;
 
 import app.billing.ItemLoader;
-
-import support.StringUtils;
 
 import app.binding.ViewBindingFactory;
 
@@ -37,7 +42,7 @@ public final class GoalListActivity extends AppCompatActivity {
     public final java.util.ArrayList goalList = new java.util.ArrayList();
     public app.billing.ManifestViewModel manifestViewModel;
     public android.widget.ArrayAdapter adapter;
-    public java.lang.String title;
+    public java.lang.String selectedGoal;
     
     public GoalListActivity() {
         super();
@@ -64,16 +69,13 @@ public final class GoalListActivity extends AppCompatActivity {
         }
         // The default key matches the one used by the other screens, so they share one
         // ManifestViewModel within this store.
-        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
+        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), app.billing.ManifestViewModel.class);
         GoalListUpdater loadedCallback = new GoalListUpdater(this, 0);
-        // Touches the dispatcher holder before launching.
-        E7.f_2 defaultDispatcher = x7.I_2.a;
-        x7.z_2.p(P_2.g(manifestViewModel),
-            E7.e_2.N, null, new ItemLoader(
-                manifestViewModel, loadedCallback, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manifestViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ItemLoader(
+                manifestViewModel, loadedCallback, null));
         // The observer is registered before the adapter exists, so the update callback must cope
         // with a null adapter if data arrives early.
-        manifestViewModel.goals.d(this, new ObserverWrapper(1, new GoalListUpdater(this,
+        manifestViewModel.goals.observe(this, new ObserverWrapper(1, new GoalListUpdater(this,
             1)));
         // The adapter is backed by goalList, so changes to the list show only after the adapter is
         // notified.

@@ -12,8 +12,6 @@ import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import affirmations.AffirmationClickListener;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ViewBindingFactory;
@@ -55,7 +53,7 @@ public final class NewAddAffirmation extends AppCompatActivity {
         }
         // The view model is obtained before the theme and layout are set, so listeners created
         // below can use it.
-        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
+        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), app.billing.ManifestViewModel.class);
         // setTheme must run before setContentView for the dark theme to apply to the inflated
         // views.
         if (app.onboarding3.ReminderHelper.isDarkMode(this))

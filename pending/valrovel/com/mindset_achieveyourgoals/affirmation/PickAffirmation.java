@@ -1,5 +1,7 @@
 package valrovel.com.mindset_achieveyourgoals.affirmation;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.ViewModelStore;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,13 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.ActionBar;
 
-import actions.ToolbarMenuListener;
+import app.ui.listeners.ToolbarMenuListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ItemClickHandler;
-
-import support.StringUtils;
 
 import app.binding.ViewBindingFactory;
 
@@ -88,7 +88,7 @@ public final class PickAffirmation extends AppCompatActivity {
             throw new java.lang.IllegalArgumentException(
                 "Local and anonymous classes can not be ViewModels");
         }
-        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
+        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), app.billing.ManifestViewModel.class);
         // The toolbar must be installed as the action bar before D() can return it; a null result
         // leaves the title unset.
         setSupportActionBar(getBinding().toolbar);
@@ -98,16 +98,16 @@ public final class PickAffirmation extends AppCompatActivity {
         }
         // A missing extra defaults to 0, which selects the default list.
         int intExtra = getIntent().getIntExtra("id", 0);
-        java.util.ArrayList defaultGoals = a7.LazyBindingDelegate.T(new String[] {
+        java.util.ArrayList defaultGoals = CollectionsKt.arrayListOf(new String[] {
                 "I just love my life \u2764", "Everyday in every way I am getting better and better ", "I always ask how can I, rather than why I can't", "My life is really amazing", "Everything is happening for good reason", "I am enjoying my life more than ever", "I am more happier then ever", "Today is going to be the best day of my life", "I am always grateful for everything that life has to offer", "I love myself and others around me", "People enjoy my company a lot"
             });
-        java.util.ArrayList moneyGoals = a7.LazyBindingDelegate.T(new String[] {
+        java.util.ArrayList moneyGoals = CollectionsKt.arrayListOf(new String[] {
                 "Money comes to me easily and effortlessly ", "I am a money magnet", "I am ready to receive the abundance", "I love money", "I deserve to be rich", "I am financially independent", "I am a millionaire", "I receive money everyday", "I just love being rich", "I am surrounded by abundance"
             });
-        java.util.ArrayList confidenceGoals = a7.LazyBindingDelegate.T(new String[] {
+        java.util.ArrayList confidenceGoals = CollectionsKt.arrayListOf(new String[] {
                 "I am confident", "Confidence flows through me", "I radiate confidence", "I love the person I am becoming", "I always find a solution", "I deserve all that I want", "I am letting go of people's judgement", "I focus on solution", "I love overcoming obstacles", "I love my self", "I let go of the need to impress others"
             });
-        java.util.ArrayList healthGoals = a7.LazyBindingDelegate.T(new String[] {
+        java.util.ArrayList healthGoals = CollectionsKt.arrayListOf(new String[] {
                 "I enjoy exercising", "I always find time for myself", "I am so determined to be healthy", "Each workout makes me feel more happier and healthier", "I am energized all the time", "I am getting faster,better and healthier", "I love building healthy habits", "I love eating healthy food", "I keep on going on", "I am living a healthy lifestyle"
             });
         // 0 selects the default list, 1 money, 2 confidence and 3 health. Any other value also

@@ -77,7 +77,7 @@ public final class AffirmationsFrag extends NavigationHost implements AdapterVie
         var viewModelLiveData = manifestViewModel.liveData;
         var viewModelObs = this.getViewLifecycleOwner();
         AffirmationsCallback callback = new AffirmationsCallback(this, 0);
-        viewModelLiveData.d(viewModelObs, new ObserverWrapper(5, callback));
+        viewModelLiveData.observe(viewModelObs, new ObserverWrapper(5, callback));
 
         // 1000 is the "no index" sentinel; when an index is present, load runs here and again
         // below, and the action button is hidden (8 is View.GONE).

@@ -1,0 +1,87 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.EditFrameBinding;
+import app.onboarding.EditAffirmationResultHandler;
+import app.onboarding.EditGoalResultHandler;
+import app.onboarding.GoalSaveCallback;
+
+import java.util.ArrayList;
+
+import valrovel.com.mindset_achieveyourgoals.AddNewGoal;
+import valrovel.com.mindset_achieveyourgoals.EditAffirmationActivity;
+import valrovel.com.mindset_achieveyourgoals.EditGoalActivity;
+import valrovel.com.mindset_achieveyourgoals.achieved_goals.GoalListActivity;
+import valrovel.com.mindset_achieveyourgoals.newPlayActivityFirstDay;
+
+/**
+ * The screens' save and close buttons (callers also name it toolbar./menu./actions.
+ * ToolbarMenuListener, listeners.ClickHandler and navigation.NavigateClickListener): 1 closes the
+ * first-day video, 6 adds a goal, 7 saves an edited affirmation, 8 saves an edited goal, 9 closes
+ * the player, 10 opens the goal list to achieve one, 11 ends picking affirmations (as 9, it closes the screen).
+ */
+public final class ToolbarMenuListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ToolbarMenuListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                newPlayActivityFirstDay activity = (newPlayActivityFirstDay) target;
+                activity.finish();
+                activity.openNextScreen();
+                return;
+            }
+            case 6: {
+                AddNewGoal activity = (AddNewGoal) target;
+                String goal = activity.getBinding().firstInput.getText().toString().trim();
+                String plan = activity.getBinding().secondInput.getText().toString().trim();
+                if (goal.isEmpty() || plan.isEmpty()) {
+                    Toast.makeText(activity, "Please enter your goal and your plan", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                activity.viewModel.submitGoal(goal, plan, new ArrayList(), new GoalSaveCallback(activity, 0), new GoalSaveCallback(activity, 1));
+                return;
+            }
+            case 7: {
+                EditAffirmationActivity activity = (EditAffirmationActivity) target;
+                String affirmation = ((EditFrameBinding) activity.bindingDelegate.getValue()).input.getText().toString().trim();
+                if (affirmation.isEmpty()) {
+                    Toast.makeText(activity, "Please enter your affirmation", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                activity.viewModel.editAffirmation(activity.currentAffirmation, affirmation, new EditAffirmationResultHandler(activity, 0), new EditAffirmationResultHandler(activity, 1));
+                return;
+            }
+            case 8: {
+                EditGoalActivity activity = (EditGoalActivity) target;
+                String goal = activity.getBinding().firstInput.getText().toString().trim();
+                String plan = activity.getBinding().secondInput.getText().toString().trim();
+                if (goal.isEmpty() || plan.isEmpty() || activity.oldGoal == null) {
+                    Toast.makeText(activity, "Please enter your goal and your plan", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                activity.newGoal = goal;
+                activity.manifestViewModel.editGoal(activity.oldGoal, goal, plan, new EditGoalResultHandler(activity, 0), new EditGoalResultHandler(activity, 1));
+                return;
+            }
+            case 10: {
+                Activity activity = (Activity) target;
+                activity.startActivity(new Intent(activity, GoalListActivity.class));
+                return;
+            }
+            default:
+                ((Activity) target).finish();
+        }
+    }
+}
