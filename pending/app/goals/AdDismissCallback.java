@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import valrovel.com.mindset_achieveyourgoals.ActivityShowFragment;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Interstitial callbacks for the affirmations page. Once the ad closes, it opens
@@ -26,9 +26,9 @@ public final class AdDismissCallback extends F3.o_2 {
     @Override
     public final void a() {
         Timber.Forest.d("Ad was dismissed.");
-        y_2 host = this.fragment;
-        if (host.s() && host.f() != null) {
-            Context context = host.N();
+        Fragment host = this.fragment;
+        if (host.isAdded() && host.getContext() != null) {
+            Context context = host.requireContext();
             // The "index" extra carries the value given to the constructor.
             context.startActivity(new Intent(context, ActivityShowFragment.class).putExtra("id", 100).putExtra("index", this.index));
         }

@@ -40,8 +40,8 @@ public final class AffirmationDialogListener implements DialogInterface.OnClickL
                 Object obj = affirmationsFragment.affirmations.get(this.position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 String affirmation = (String) obj;
-                if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
-                    Context context = affirmationsFragment.N();
+                if (affirmationsFragment.isAdded() && affirmationsFragment.getContext() != null) {
+                    Context context = affirmationsFragment.requireContext();
                     // The stored entry is removed off the UI thread, while the local list is
                     // updated right away.
                     Thread thread = new Thread(new MessageRunnable(4, context, affirmation));
@@ -52,7 +52,7 @@ public final class AffirmationDialogListener implements DialogInterface.OnClickL
                     affirmationsFragment.affirmations.remove(affirmation);
                     H_2 adapter = affirmationsFragment.affirmationAdapter;
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.getActivity();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
@@ -63,8 +63,8 @@ public final class AffirmationDialogListener implements DialogInterface.OnClickL
             default:
                 this.fragment.resumeRefresh = true;
                 AffirmationsFragment affirmationsFragment2 = this.fragment;
-                if (affirmationsFragment2.s() && affirmationsFragment2.f() != null) {
-                    Context context2 = affirmationsFragment2.N();
+                if (affirmationsFragment2.isAdded() && affirmationsFragment2.getContext() != null) {
+                    Context context2 = affirmationsFragment2.requireContext();
                     // Passes the text itself as the "affirmation" extra, not the index.
                     context2.startActivity(new Intent(context2, EditAffirmationActivity.class).putExtra("affirmation", (String) affirmationsFragment2.affirmations.get(this.position)));
                     return;

@@ -15,7 +15,7 @@ import app.billing.ManifestViewModel;
 import app.adapters.MultiTypeAdapter;
 import app.ui.listeners.ObserverWrapper;
 
-import controllers.OnBoardingController;
+import app.onboarding.OnBoardingController;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,32 +23,37 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.C_2;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Affirmations page: loads the list through the view model, supports drag-to-reorder and opens
  * edit screens.
  */
-public final class AffirmationsFragment extends y_2 {
+public final class AffirmationsFragment extends Fragment {
 
     public FabRecyclerBinding binding;
     public MultiTypeAdapter affirmationAdapter;
-    public R3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ManifestViewModel manifestViewModel;
     /**
      * Set by a reorder that moved an item. Cleared when a save result arrives.
      */
     public boolean orderChanged;
     /**
-     * Set before leaving for another screen, so that the next E() reloads the list.
+     * Set before leaving for another screen, so that the next onResume() reloads the list.
      */
     public boolean resumeRefresh;
     public final ArrayList affirmations = new ArrayList();
@@ -57,8 +62,8 @@ public final class AffirmationsFragment extends y_2 {
      * Reloads only once per return: the flag is cleared before the load starts.
      */
     @Override
-    public final void E() {
-        q0 = true;
+    public final void onResume() {
+        super.onResume();
         if (this.resumeRefresh) {
             this.resumeRefresh = false;
             ManifestViewModel manifestViewModel = this.manifestViewModel;
@@ -72,7 +77,7 @@ public final class AffirmationsFragment extends y_2 {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
@@ -86,7 +91,7 @@ public final class AffirmationsFragment extends y_2 {
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        C_2 liveData = (this.manifestViewModel = (ManifestViewModel) vmProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ManifestViewModel.class)).liveData;
+        LiveData liveData = (this.manifestViewModel = (ManifestViewModel) vmProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ManifestViewModel.class)).liveData;
         // Observes with getViewLifecycleOwner() as owner, so updates stop when the view is destroyed.
         liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ResultHandler(this, 1)));
         // Starts empty. The list is filled when ResultHandler 1 receives data.
@@ -106,20 +111,20 @@ public final class AffirmationsFragment extends y_2 {
         }
         this.binding.recyclerView.setAdapter(this.affirmationAdapter);
         // Attaches drag-to-reorder. It needs the adapter set first, because moves notify it.
-        N1.u_2 itemTouchHelper = new N1.u_2(new ReorderCallback(0, this));
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ReorderCallback(0, this));
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        itemTouchHelper.i(this.binding.recyclerView);
+        itemTouchHelper.attachToRecyclerView(this.binding.recyclerView);
         if (this.manifestViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
             throw null;
         }
         // Starts the first load. The id 4 handler only shows the result message.
         this.manifestViewModel.load(new ResultHandler(this, 4));
-        if (this.s() && this.f() != null) {
-            Context context = this.N();
+        if (this.isAdded() && this.getContext() != null) {
+            Context context = this.requireContext();
             SharedPreferences purchasePreferences = context.getSharedPreferences(context.getString(R.string.preference_file_key), 0);
             boolean isPurchase = purchasePreferences.getBoolean(context.getString(R.string.preference_file_key), false);
             SharedPreferences sharedPreferenceSubscription = context.getSharedPreferences("manifest_shared_preference", 0);
@@ -127,8 +132,7 @@ public final class AffirmationsFragment extends y_2 {
             // Only users with neither the purchase flag nor the subscription flag get an
             // interstitial loaded.
             if (!isPurchase && !needIsSubscription) {
-                AdRequest.Builder builder = new AdRequest.Builder(1);
-                R3.a_2.a(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(builder), new AdLoadCallback(0, this));
+                InterstitialAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new AdLoadCallback(0, this));
             }
         }
 
@@ -147,17 +151,15 @@ public final class AffirmationsFragment extends y_2 {
     }
 
     /**
-     * Inflates the layout and binds it. binding must be set before I() runs.
+     * Inflates the layout and binds it. binding must be set before onViewCreated() runs.
      */
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl mapper = d0.b_2.a;
-        View view = inflater.inflate(R.layout.fab_recycler, container, false);
-        this.binding = (FabRecyclerBinding) d0.b_2.a.b(view, R.layout.fab_recycler);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_affirmations, container, false);
         FabRecyclerBinding binding = this.binding;
         if (binding != null) {
-            View root = binding.N;
+            View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         } else {

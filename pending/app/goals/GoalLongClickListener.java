@@ -2,7 +2,7 @@ package app.goals;
 
 import app.ui.listeners.GoalDialogClickListener;
 import app.onboarding.DialogDismissListener;
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -29,8 +29,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 this.fragment.resumeRefresh = true;
                 AffirmationsFragment affirmationsFragment = this.fragment;
                 // The flag is still set when the fragment is detached, but no activity starts.
-                if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
-                    Context context = affirmationsFragment.N();
+                if (affirmationsFragment.isAdded() && affirmationsFragment.getContext() != null) {
+                    Context context = affirmationsFragment.requireContext();
                     context.startActivity(new Intent(context, NewAddAffirmation.class));
                     return;
                 }
@@ -38,8 +38,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 this.fragment.resumeRefresh = true;
                 AffirmationsFragment affirmationsFragment2 = this.fragment;
-                if (affirmationsFragment2.s() && affirmationsFragment2.f() != null) {
-                    Context context2 = affirmationsFragment2.N();
+                if (affirmationsFragment2.isAdded() && affirmationsFragment2.getContext() != null) {
+                    Context context2 = affirmationsFragment2.requireContext();
                     context2.startActivity(new Intent(context2, DisplayInfo.class));
                     return;
                 }

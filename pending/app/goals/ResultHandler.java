@@ -15,7 +15,7 @@ import java.util.List;
 import app.adapters.MultiTypeAdapter;
 import app.ui.listeners.MessageRunnable;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 // Handles results of the manifest view model; the id selects the reaction.
 public final class ResultHandler implements Function1 {
@@ -45,11 +45,11 @@ public final class ResultHandler implements Function1 {
                 y_2 host = fragment;
                 // Skips the message when the fragment is detached, because N() and M() need an
                 // attached host.
-                if (host.s() && host.f() != null) {
-                    Context context = host.N();
+                if (host.isAdded() && host.getContext() != null) {
+                    Context context = host.requireContext();
                     // The message is posted to the UI thread because this callback may arrive on
                     // another thread.
-                    host.M().runOnUiThread(new MessageRunnable(5, context, message));
+                    host.requireActivity().runOnUiThread(new MessageRunnable(5, context, message));
                 }
                 return Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class ResultHandler implements Function1 {
                 // The adapter is handed the fragment's own list, so later edits to affirmations
                 // show in the adapter too.
                 multiTypeAdapter.items = current;
-                multiTypeAdapter.d();
+                multiTypeAdapter.getActivity();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -81,9 +81,9 @@ public final class ResultHandler implements Function1 {
                 // A save or reorder result has been handled, so the pending reorder flag is
                 // cleared even when the fragment is detached.
                 affirmationsFragment.orderChanged = false;
-                if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
-                    Context context = affirmationsFragment.N();
-                    affirmationsFragment.M().runOnUiThread(new MessageRunnable(6, context, message));
+                if (affirmationsFragment.isAdded() && affirmationsFragment.getContext() != null) {
+                    Context context = affirmationsFragment.requireContext();
+                    affirmationsFragment.requireActivity().runOnUiThread(new MessageRunnable(6, context, message));
                 }
                 return Unit.INSTANCE;
             }
@@ -92,9 +92,9 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(message, "it");
                 AffirmationsFragment affirmationsFragment = fragment;
                 affirmationsFragment.orderChanged = false;
-                if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
-                    Context context = affirmationsFragment.N();
-                    affirmationsFragment.M().runOnUiThread(new MessageRunnable(3, context, message));
+                if (affirmationsFragment.isAdded() && affirmationsFragment.getContext() != null) {
+                    Context context = affirmationsFragment.requireContext();
+                    affirmationsFragment.requireActivity().runOnUiThread(new MessageRunnable(3, context, message));
                 }
                 return Unit.INSTANCE;
             }
@@ -102,9 +102,9 @@ public final class ResultHandler implements Function1 {
                 String message = (String) it;
                 Intrinsics.checkNotNullParameter(message, "it");
                 y_2 host = fragment;
-                if (host.s() && host.f() != null) {
-                    Context context = host.N();
-                    host.M().runOnUiThread(new MessageRunnable(2, context, message));
+                if (host.isAdded() && host.getContext() != null) {
+                    Context context = host.requireContext();
+                    host.requireActivity().runOnUiThread(new MessageRunnable(2, context, message));
                 }
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import app.ui.listeners.MessageRunnable;
 
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.AffirmationsFrag;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 import m7.l;
 
@@ -45,8 +45,8 @@ public final class AffirmationsObserver implements l {
                 arrayList.addAll(list);
                 // 1000 acts as a not-present marker, so pendingIndex is overwritten only when the
                 // intent carries an index extra.
-                if (affirmationsFrag.M().getIntent().getIntExtra("index", 1000) != 1000) {
-                    affirmationsFrag.pendingIndex = affirmationsFrag.M().getIntent().getIntExtra("index", 0);
+                if (affirmationsFrag.requireActivity().getIntent().getIntExtra("index", 1000) != 1000) {
+                    affirmationsFrag.pendingIndex = affirmationsFrag.requireActivity().getIntent().getIntExtra("index", 0);
                 }
                 // Shows an entry only if pendingIndex is inside the list; a size of 3 accepts 0 to
                 // 2. Index 3, or any index on an empty list, shows the empty text and disables the
@@ -69,9 +69,9 @@ public final class AffirmationsObserver implements l {
                 Intrinsics.checkNotNullParameter(str, "it");
                 y_2 navigationHost = this.fragment;
                 // The message is posted only when both checks pass; otherwise it is dropped.
-                if (navigationHost.s() && navigationHost.f() != null) {
-                    Context requireContext = navigationHost.N();
-                    navigationHost.M().runOnUiThread(new MessageRunnable(12, requireContext, str));
+                if (navigationHost.isAdded() && navigationHost.getContext() != null) {
+                    Context requireContext = navigationHost.requireContext();
+                    navigationHost.requireActivity().runOnUiThread(new MessageRunnable(12, requireContext, str));
                 }
                 return n_2.a;
         }

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import valrovel.com.mindset_achieveyourgoals.EditAffirmationActivity;
 import kotlin.jvm.functions.Function1;

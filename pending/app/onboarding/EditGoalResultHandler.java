@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,7 +39,7 @@ public final class EditGoalResultHandler implements Function1 {
                 return unit;
             }
             case 2: {
-                Z6.g_2 it = (Z6.g_2) object;
+                kotlin.Pair it = (kotlin.Pair) object;
                 int DEFAULT_THEME = EditGoalActivity.DEFAULT_THEME;
                 Intrinsics.checkNotNullParameter(it, "it");
                 activity.runOnUiThread(new ActivityRunnable(activity, 20, it));

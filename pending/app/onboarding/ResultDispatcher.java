@@ -1,9 +1,11 @@
 package app.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 
-import app.fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
 import app.goals.ProfileActionHandler;
 import app.onboarding3.ReminderHelper;
 import app.support.ActivityRunnable;
@@ -50,19 +52,19 @@ public final class ResultDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(onFailure, "onFailure");
                 // An empty string is ignored, and any non-empty value reschedules all reminders.
                 if (onFailure.length() > 0) {
-                    ReminderHelper.instance.scheduleAllReminders((Context) target, null);
+                    ReminderHelper.INSTANCE.scheduleAllReminders((Context) target, null);
                 }
                 return unit;
             }
             case 4: {
                 String it = (String) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                n0.y_2 fragment = (FragmentHost) target;
+                Fragment fragment = (Fragment) target;
                 // Skips the message when the fragment is no longer usable, so a late callback
                 // after detach does nothing.
-                if (fragment.s() && fragment.f() != null) {
-                    Context context = fragment.N();
-                    Activity activity = fragment.d();
+                if (fragment.isAdded() && fragment.getContext() != null) {
+                    Context context = fragment.requireContext();
+                    Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(new MessageRunnable(14, context, it));
                     }

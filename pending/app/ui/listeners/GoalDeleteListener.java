@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.onboarding.DialogConfirmListener;
 import app.onboarding.DialogDismissListener;
 
@@ -35,9 +35,9 @@ public final class GoalDeleteListener implements AdapterView.OnItemLongClickList
         // The chosen goal is stored on the activity so the confirm listener can read it after the
         // dialog closes.
         this.activity.selectedGoal = String.valueOf(arrayAdapter.getItem(i));
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
         alertDialogBuilder.setTitle("Do you wish to delete this goal?");
-        alertDialogBuilder.params.message = this.activity.selectedGoal;
+        alertDialogBuilder.setMessage(this.activity.selectedGoal);
         alertDialogBuilder.setPositiveButton("Confirm", new DialogConfirmListener(this.activity, 1));
         alertDialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(1));
         Dialog create = alertDialogBuilder.create();

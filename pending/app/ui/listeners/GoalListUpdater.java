@@ -1,9 +1,7 @@
 package app.ui.listeners;
 
 import app.databinding.ListBinding;
-import support.ActionRunnable;
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 
@@ -39,8 +37,8 @@ public final class GoalListUpdater implements Function1 {
                 String str = (String) obj;
                 int defaultIndex = GoalListActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(str, "it");
-                // Passes the message to ActionRunnable with action 22 to run on the UI thread.
-                activity.runOnUiThread(new ActionRunnable(activity, 22, str));
+                // Shows the message on the UI thread.
+                activity.runOnUiThread(new MessageRunnable(0, activity, str));
                 return unit;
             default:
                 List list = (List) obj;
@@ -66,17 +64,16 @@ public final class GoalListUpdater implements Function1 {
                 // The count comes from the list view, so it reflects the adapter just filled; zero
                 // or one goal brings up the prompt.
                 if (((ListBinding) activity.binding.getValue()).listView.getCount() <= 1) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                     alertDialogBuilder.setTitle("You have only one goal");
-                    AlertParams params = alertDialogBuilder.params;
                     // Marking a goal achieved needs at least two goals, so the user is offered to
                     // add one or leave.
-                    params.message = "To mark any goal as achieved you  need at least 2 goals. \nClick the below button to  add new goal.";
+                    alertDialogBuilder.setMessage("To mark any goal as achieved you  need at least 2 goals. \nClick the below button to  add new goal.");
                     alertDialogBuilder.setPositiveButton("Add", new GoalListDialogClickListener(activity, 0));
                     alertDialogBuilder.setNegativeButton("Cancel", new GoalListDialogClickListener(activity, 1));
                     // Any way of closing the dialog, including Back or a tap outside, finishes the
                     // activity.
-                    params.onDismissListener = new FinishOnDismissListener(activity);
+                    alertDialogBuilder.setOnDismissListener(new FinishOnDismissListener(activity));
                     Dialog create = alertDialogBuilder.create();
                     Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     create.show();

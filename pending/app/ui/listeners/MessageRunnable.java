@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import database.AppDatabaseHelper;
+import app.database.AppDatabaseHelper;
 
 import android.content.Context;
 import android.widget.Toast;

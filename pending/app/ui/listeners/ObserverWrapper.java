@@ -5,9 +5,9 @@ import app.goals.ResultHandler;
 import app.goals.VisionObserver;
 import app.removeads.listeners.SubscriptionPriceCallback;
 
-import observers.ChangeCallback;
-import observers.RefreshCallback;
-import observers.UpdateCallback;
+import app.manifest.AffirmationsObserver;
+import app.manifest.ManifestObserver;
+import app.manifest.CardObserver;
 
 import androidx.lifecycle.Observer;
 
@@ -46,13 +46,13 @@ public final class ObserverWrapper implements Observer {
                 ((VisionObserver) delegate).invoke(obj);
                 break;
             case 5:
-                ((ChangeCallback) delegate).invoke(obj);
+                ((AffirmationsObserver) delegate).invoke(obj);
                 break;
             case 6:
-                ((UpdateCallback) delegate).invoke(obj);
+                ((CardObserver) delegate).invoke(obj);
                 break;
             case 7:
-                ((RefreshCallback) delegate).invoke(obj);
+                ((ManifestObserver) delegate).invoke(obj);
                 break;
             // Kind 8 accepts any Function1 and calls it without a cast.
             case 8:
@@ -81,11 +81,11 @@ public final class ObserverWrapper implements Observer {
             case 4:
                 return (VisionObserver) this.delegate;
             case 5:
-                return (ChangeCallback) this.delegate;
+                return (AffirmationsObserver) this.delegate;
             case 6:
-                return (UpdateCallback) this.delegate;
+                return (CardObserver) this.delegate;
             case 7:
-                return (RefreshCallback) this.delegate;
+                return (ManifestObserver) this.delegate;
             case 8:
                 return this.delegate;
             default:
@@ -111,11 +111,11 @@ public final class ObserverWrapper implements Observer {
             case 4:
                 return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && ((VisionObserver) this.delegate).equals(((ObserverWrapper) obj).getDelegate());
             case 5:
-                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && ((ChangeCallback) this.delegate).equals(((ObserverWrapper) obj).getDelegate());
+                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && ((AffirmationsObserver) this.delegate).equals(((ObserverWrapper) obj).getDelegate());
             case 6:
-                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && ((UpdateCallback) this.delegate).equals(((ObserverWrapper) obj).getDelegate());
+                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && ((CardObserver) this.delegate).equals(((ObserverWrapper) obj).getDelegate());
             case 7:
-                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && ((RefreshCallback) this.delegate).equals(((ObserverWrapper) obj).getDelegate());
+                return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && ((ManifestObserver) this.delegate).equals(((ObserverWrapper) obj).getDelegate());
             case 8:
                 // Both instanceof checks must pass before the cast; the Observer check is implied
                 // by the ObserverWrapper one.
@@ -142,11 +142,11 @@ public final class ObserverWrapper implements Observer {
             case 4:
                 return ((VisionObserver) this.delegate).hashCode();
             case 5:
-                return ((ChangeCallback) this.delegate).hashCode();
+                return ((AffirmationsObserver) this.delegate).hashCode();
             case 6:
-                return ((UpdateCallback) this.delegate).hashCode();
+                return ((CardObserver) this.delegate).hashCode();
             case 7:
-                return ((RefreshCallback) this.delegate).hashCode();
+                return ((ManifestObserver) this.delegate).hashCode();
             case 8:
                 return this.delegate.hashCode();
             default:
