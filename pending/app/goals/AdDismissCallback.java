@@ -9,11 +9,13 @@ import valrovel.com.mindset_achieveyourgoals.ActivityShowFragment;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Interstitial callbacks for the affirmations page. Once the ad closes, it opens
  * ActivityShowFragment with id 100 and the stored index.
  */
-public final class AdDismissCallback extends F3.o_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
 
     public final AffirmationsFragment fragment;
     public final int index;
@@ -24,7 +26,7 @@ public final class AdDismissCallback extends F3.o_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Timber.Forest.d("Ad was dismissed.");
         Fragment host = this.fragment;
         if (host.isAdded() && host.getContext() != null) {
@@ -35,7 +37,7 @@ public final class AdDismissCallback extends F3.o_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         Timber.Forest.d("Ad showed fullscreen content.");
         // An interstitial can be shown only once, so the reference is dropped as soon as it is on
         // screen.

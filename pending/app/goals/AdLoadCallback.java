@@ -1,18 +1,20 @@
 package app.goals;
 
-import timber.log.Timber;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import support.AdCallback;
+import app.manifest.ManifestFragment;
 
-import goalsetup.SaveGoalFragment;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import timber.log.Timber;
 
 /**
- * Interstitial load results. type picks the target: 0 affirmations, 1 profile, 2 save-goal, any
- * other an ad holder. The target must match the type.
+ * Interstitial load results. type picks the target: 0 affirmations, 1 profile, any other the
+ * save-goal page. The target must match the type.
  */
-public final class AdLoadCallback extends H3.a_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final int type;
     public final Object target;
@@ -27,24 +29,20 @@ public final class AdLoadCallback extends H3.a_2 {
      * On failure the target's ad is cleared, so later code finds null and shows nothing.
      */
     @Override
-    public final void b(F3.i_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.type) {
             case 0:
                 // Logs the error's message field. Type 1 logs the whole error instead.
-                Timber.Forest.d((String) loadAdError.c, new Object[0]);
+                Timber.Forest.d(loadAdError.getMessage(), new Object[0]);
                 ((AffirmationsFragment) this.target).interstitialAd = null;
                 return;
             case 1:
                 Timber.Forest.d(loadAdError.toString());
                 ((ProfileFragment) this.target).interstitialAd = null;
                 return;
-            case 2:
-                Timber.Forest.d((String) loadAdError.c, new Object[0]);
-                ((SaveGoalFragment) this.target).interstitialAd = null;
-                return;
-            // Passes the failure on to the holder's listener instead of logging it.
             default:
-                ((com.google.android.ads.mediationtestsuite.utils.g_2) this.target).d.b(loadAdError);
+                Timber.Forest.d(loadAdError.getMessage(), new Object[0]);
+                ((ManifestFragment) this.target).affirmations = null;
                 return;
         }
     }
@@ -54,38 +52,31 @@ public final class AdLoadCallback extends H3.a_2 {
      * shown.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         switch (this.type) {
             case 0:
-                R3.a_2 interstitialAd = (R3.a_2) obj;
+                InterstitialAd interstitialAd = obj;
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Timber.Forest.d("Ad was loaded.");
                 AffirmationsFragment affirmationsFragment = (AffirmationsFragment) this.target;
                 affirmationsFragment.interstitialAd = interstitialAd;
-                interstitialAd.c(new AdCallback(24, affirmationsFragment));
+                interstitialAd.setFullScreenContentCallback(new AdDismissCallback(affirmationsFragment, 1000));
                 return;
             case 1:
-                R3.a_2 interstitialAd2 = (R3.a_2) obj;
+                InterstitialAd interstitialAd2 = obj;
                 Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
                 Timber.Forest.d("Ad was loaded.");
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 profileFragment.interstitialAd = interstitialAd2;
-                interstitialAd2.c(new ProfileCallbacks(profileFragment));
+                interstitialAd2.setOnPaidEventListener(new ProfileCallbacks(profileFragment));
                 return;
-            case 2:
-                R3.a_2 interstitialAd3 = (R3.a_2) obj;
+            default:
+                InterstitialAd interstitialAd3 = obj;
                 Intrinsics.checkNotNullParameter(interstitialAd3, "interstitialAd");
                 Timber.Forest.d("Ad was loaded.");
-                SaveGoalFragment saveGoalFragment = (SaveGoalFragment) this.target;
-                saveGoalFragment.interstitialAd = interstitialAd3;
-                interstitialAd3.c(new AdCallback(27, saveGoalFragment));
-                return;
-            // Sets the holder's ad before notifying its listener, so the listener sees the ad.
-            default:
-                R3.a_2 interstitialAd4 = (R3.a_2) obj;
-                com.google.android.ads.mediationtestsuite.utils.g_2 adHolder = (com.google.android.ads.mediationtestsuite.utils.g_2) this.target;
-                adHolder.g = interstitialAd4;
-                adHolder.d.i();
+                // The save page's callback (InterstitialCallback) is set where the ad is shown.
+                ManifestFragment saveGoalFragment = (ManifestFragment) this.target;
+                saveGoalFragment.affirmations = interstitialAd3;
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.goals;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N1.H_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -50,9 +50,9 @@ public final class AffirmationDialogListener implements DialogInterface.OnClickL
                     // Removes by value, which is the first equal string. With duplicates this may
                     // not be the row at position.
                     affirmationsFragment.affirmations.remove(affirmation);
-                    H_2 adapter = affirmationsFragment.affirmationAdapter;
+                    RecyclerView.Adapter adapter = affirmationsFragment.affirmationAdapter;
                     if (adapter != null) {
-                        adapter.getActivity();
+                        adapter.notifyDataSetChanged();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");

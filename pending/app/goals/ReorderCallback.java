@@ -2,31 +2,32 @@ package app.goals;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N1.H_2;
-import N1.f0;
-
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 
-import n0.y_2;
-
 // Drag-to-reorder for the affirmations list (type 0) or the vision board (other types).
-public final class ReorderCallback extends N1.t_2 {
+public final class ReorderCallback extends ItemTouchHelper.Callback {
 
     /**
      * 0 casts fragment to AffirmationsFragment. Any other value casts it to VisionFragment, and a
      * mismatch throws ClassCastException.
      */
     public final int type;
-    public final y_2 fragment;
+    public final Fragment fragment;
 
-    public ReorderCallback(int type, y_2 fragment) {
+    public ReorderCallback(int type, Fragment fragment) {
         super();
         this.type = type;
         this.fragment = fragment;
-        // Field a starts at -1 before any drag.
-        this.a = -1;
+    }
+
+    /** Rows move up and down; they are not swiped away. */
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
     }
 
     /**
@@ -34,26 +35,26 @@ public final class ReorderCallback extends N1.t_2 {
      * of swaps.
      */
     @Override
-    public final void f(RecyclerView recyclerView, f0 source, f0 target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(source, "source");
-                int fromPosition = source.g();
-                int toPosition = target.g();
+                int fromPosition = source.getAdapterPosition();
+                int toPosition = target.getAdapterPosition();
                 AffirmationsFragment affirmationsFragment = (AffirmationsFragment) this.fragment;
                 // The data is swapped first and the adapter is notified of the move second, so
                 // they stay in step.
                 Collections.swap(affirmationsFragment.affirmations, fromPosition, toPosition);
-                H_2 adapter = affirmationsFragment.affirmationAdapter;
+                RecyclerView.Adapter adapter = affirmationsFragment.affirmationAdapter;
                 if (adapter != null) {
-                    adapter.a.c(fromPosition, toPosition);
+                    adapter.notifyItemMoved(fromPosition, toPosition);
                     // A drag back to the same slot does not mark the order as changed.
                     if (fromPosition != toPosition) {
                         affirmationsFragment.orderChanged = true;
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
                 throw null;
@@ -62,22 +63,22 @@ public final class ReorderCallback extends N1.t_2 {
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(source, "source");
-                int fromPosition2 = source.g();
-                int toPosition2 = target.g();
+                int fromPosition2 = source.getAdapterPosition();
+                int toPosition2 = target.getAdapterPosition();
                 VisionFragment visionFragment = (VisionFragment) this.fragment;
                 Collections.swap(visionFragment.items, fromPosition2, toPosition2);
-                H_2 adapter2 = visionFragment.visionAdapter;
+                RecyclerView.Adapter adapter2 = visionFragment.visionAdapter;
                 if (adapter2 != null) {
-                    adapter2.a.c(fromPosition2, toPosition2);
-                    H_2 adapter3 = visionFragment.visionAdapter;
+                    adapter2.notifyItemMoved(fromPosition2, toPosition2);
+                    RecyclerView.Adapter adapter3 = visionFragment.visionAdapter;
                     if (adapter3 != null) {
-                        adapter3.e(fromPosition2);
-                        H_2 adapter4 = visionFragment.visionAdapter;
+                        adapter3.notifyItemChanged(fromPosition2);
+                        RecyclerView.Adapter adapter4 = visionFragment.visionAdapter;
                         if (adapter4 != null) {
-                            adapter4.e(toPosition2);
+                            adapter4.notifyItemChanged(toPosition2);
                             // Tells VisionFragment that its order changed and it should reload.
                             visionFragment.pendingReload = true;
-                            return;
+                            return true;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("visionAdapter");
                         throw null;
@@ -94,7 +95,7 @@ public final class ReorderCallback extends N1.t_2 {
      * Swipe is a no-op in both modes. Only the argument is checked.
      */
     @Override
-    public final void g(f0 viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");

@@ -42,8 +42,8 @@ public final class ResultHandler implements Function1 {
             case 0: {
                 String message = (String) it;
                 Intrinsics.checkNotNullParameter(message, "it");
-                y_2 host = fragment;
-                // Skips the message when the fragment is detached, because N() and M() need an
+                Fragment host = fragment;
+                // Skips the message when the fragment is detached, because requireContext() and requireActivity() need an
                 // attached host.
                 if (host.isAdded() && host.getContext() != null) {
                     Context context = host.requireContext();
@@ -62,7 +62,7 @@ public final class ResultHandler implements Function1 {
                 ArrayList current = affirmationsFragment.affirmations;
                 current.addAll((Collection) affirmations);
                 MultiTypeAdapter multiTypeAdapter = affirmationsFragment.affirmationAdapter;
-                // The adapter is created in I(); a result that arrives before that ends in the
+                // The adapter is created in onViewCreated(); a result that arrives before that ends in the
                 // null-field error.
                 if (multiTypeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
@@ -71,7 +71,7 @@ public final class ResultHandler implements Function1 {
                 // The adapter is handed the fragment's own list, so later edits to affirmations
                 // show in the adapter too.
                 multiTypeAdapter.items = current;
-                multiTypeAdapter.getActivity();
+                multiTypeAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -101,7 +101,7 @@ public final class ResultHandler implements Function1 {
             default: {
                 String message = (String) it;
                 Intrinsics.checkNotNullParameter(message, "it");
-                y_2 host = fragment;
+                Fragment host = fragment;
                 if (host.isAdded() && host.getContext() != null) {
                     Context context = host.requireContext();
                     host.requireActivity().runOnUiThread(new MessageRunnable(2, context, message));

@@ -35,12 +35,12 @@ class AffirmationsClick(val frag: AffirmationsFrag, val kind: Int) : View.OnClic
                         frag.binding.cardView.isEnabled = false
                         frag.binding.subtitleText.text = "Done"
 
-                        if (frag.s() && frag.f() != null) {
-                            val context = frag.N()
+                        if (frag.isAdded && frag.context != null) {
+                            val context = frag.requireContext()
 
                             // An unset "vibration" preference counts as enabled.
-                            val canVibrate = frag.s() && frag.f() != null &&
-                                    frag.N().getSharedPreferences("vibration", 0)
+                            val canVibrate = frag.isAdded && frag.context != null &&
+                                    frag.requireContext().getSharedPreferences("vibration", 0)
                                         .getBoolean("vibration", true)
 
                             if (canVibrate) {
@@ -49,25 +49,25 @@ class AffirmationsClick(val frag: AffirmationsFrag, val kind: Int) : View.OnClic
                             }
                         }
 
-                        (frag.d() as? FragmentHolder)?.goToPage(2)
+                        (frag.activity as? FragmentHolder)?.goToPage(2)
                         frag.binding.contentLayout.isVisible = true
                         frag.binding.footerLayout.isVisible = false
                         frag.binding.overlayFrame.background =
-                            ResourcesCompat.getDrawable(frag.k(), R.drawable.gradient_faded, null)
+                            ResourcesCompat.getDrawable(frag.resources, R.drawable.gradient_faded, null)
                         frag.binding.captionText.isGone = true
                         // Returning here keeps the items[pendingIndex] read below from running one
                         // past the last item.
                         return
                     }
 
-                    frag.binding.titleText.text = frag.items[frag.pendingIndex]
+                    frag.binding.titleText.text = frag.items[frag.pendingIndex] as CharSequence
                     // The next item starts again from the full repeatCount.
                     frag.binding.subtitleText.text = frag.repeatCount.toString()
                 }
             }
 
             else -> {
-                (frag.d() as FragmentHolder).goToPage(2)
+                (frag.activity as FragmentHolder).goToPage(2)
             }
         }
     }

@@ -11,7 +11,7 @@ import valrovel.com.mindset_achieveyourgoals.fragmentspack.AffirmationsFrag;
 
 import androidx.fragment.app.Fragment;
 
-import m7.l;
+import kotlin.jvm.functions.Function1;
 
 
 import android.content.Context;
@@ -23,7 +23,7 @@ import java.util.List;
  * Each instance handles one callback for AffirmationsFrag: case 0 applies a new list of
  * affirmations, any other value shows a message.
  */
-public final class AffirmationsObserver implements l {
+public final class AffirmationsObserver implements Function1 {
     // Selects which of the callbacks below this instance performs.
     public final int switching_field;
     public final AffirmationsFrag fragment;
@@ -63,17 +63,17 @@ public final class AffirmationsObserver implements l {
                     Intrinsics.checkNotNull(cardSpinnerBinding3);
                     cardSpinnerBinding3.cardView.setEnabled(false);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                y_2 navigationHost = this.fragment;
+                Fragment navigationHost = this.fragment;
                 // The message is posted only when both checks pass; otherwise it is dropped.
                 if (navigationHost.isAdded() && navigationHost.getContext() != null) {
                     Context requireContext = navigationHost.requireContext();
                     navigationHost.requireActivity().runOnUiThread(new MessageRunnable(12, requireContext, str));
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

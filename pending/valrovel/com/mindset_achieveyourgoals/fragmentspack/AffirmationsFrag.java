@@ -1,6 +1,6 @@
 package valrovel.com.mindset_achieveyourgoals.fragmentspack;
 
-import app.util.StringUtils;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.CardSpinnerBinding;
 
@@ -8,15 +8,16 @@ import app.billing.ManifestViewModel;
 
 import app.ui.listeners.ObserverWrapper;
 
-import app.affirmations.AffirmationsClickListener;
+import app.manifest.AffirmationsClick;
 
-import app.affirmations.AffirmationsCallback;
+import app.manifest.AffirmationsObserver;
 
-import app.inflate.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import app.fragment.NavigationHost;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
  * Lets the user choose how many times an affirmation repeats, shows the choice, and saves the
  * spinner position in the activity's preferences.
  */
-public final class AffirmationsFrag extends NavigationHost implements AdapterView.OnItemSelectedListener {
+public final class AffirmationsFrag extends Fragment implements AdapterView.OnItemSelectedListener {
     public CardSpinnerBinding binding;
     public ManifestViewModel manifestViewModel;
     public String repeatCount;
@@ -59,7 +60,7 @@ public final class AffirmationsFrag extends NavigationHost implements AdapterVie
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         var factoryStore = this.getViewModelStore();
@@ -76,7 +77,7 @@ public final class AffirmationsFrag extends NavigationHost implements AdapterVie
         manifestViewModel = (ManifestViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ManifestViewModel.class);
         var viewModelLiveData = manifestViewModel.liveData;
         var viewModelObs = this.getViewLifecycleOwner();
-        AffirmationsCallback callback = new AffirmationsCallback(this, 0);
+        AffirmationsObserver callback = new AffirmationsObserver(this, 0);
         viewModelLiveData.observe(viewModelObs, new ObserverWrapper(5, callback));
 
         // 1000 is the "no index" sentinel; when an index is present, load runs here and again
@@ -88,7 +89,7 @@ public final class AffirmationsFrag extends NavigationHost implements AdapterVie
                 throw null;
             }
 
-            viewModel.load(new AffirmationsCallback(this, 1));
+            viewModel.load(new AffirmationsObserver(this, 1));
             // binding is set in onCreateView, which runs before this method, so it is non-null
             // here.
             binding.actionButton.setVisibility(8);
@@ -153,7 +154,7 @@ public final class AffirmationsFrag extends NavigationHost implements AdapterVie
 
         var cardBinding = binding;
         Intrinsics.checkNotNull(cardBinding);
-        final AffirmationsClickListener cardClickListener = new AffirmationsClickListener(this, 0);
+        final AffirmationsClick cardClickListener = new AffirmationsClick(this, 0);
         cardBinding.cardView.setOnClickListener(cardClickListener);
 
         var viewModel = manifestViewModel;
@@ -162,11 +163,11 @@ public final class AffirmationsFrag extends NavigationHost implements AdapterVie
             throw null;
         }
 
-        viewModel.load(new AffirmationsCallback(this, 1));
+        viewModel.load(new AffirmationsObserver(this, 1));
 
         var buttonBinding = binding;
         Intrinsics.checkNotNull(buttonBinding);
-        var buttonClickListener = new AffirmationsClickListener(this, 1);
+        var buttonClickListener = new AffirmationsClick(this, 1);
         buttonBinding.actionButton.setOnClickListener(buttonClickListener);
     }
 
@@ -203,14 +204,14 @@ public final class AffirmationsFrag extends NavigationHost implements AdapterVie
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        binding = (CardSpinnerBinding) BindingInflater.inflate(2131558510, inflater, viewGroup);
+        binding = DataBindingUtil.inflate(inflater, 2131558510, viewGroup, false);
         CardSpinnerBinding inflated = this.binding;
         Intrinsics.checkNotNull(inflated);
 
-        var rootView = inflated.root;
+        var rootView = inflated.getRoot();
         return rootView;
     }
 }
