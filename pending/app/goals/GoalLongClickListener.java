@@ -28,9 +28,9 @@ public final class GoalLongClickListener implements View.OnLongClickListener {
         Context context = host.getContext();
         // Without a context no dialog is shown, but the press is still reported as consumed.
         if (context != null) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Do you want to edit your goal?");
-            builder.params.message = "Avoid frequently altering your Goal; it is advisable to commit to a single goal. Whether you currently perceive it as attainable or not is irrelevant.";
+            builder.setMessage("Avoid frequently altering your Goal; it is advisable to commit to a single goal. Whether you currently perceive it as attainable or not is irrelevant.");
             builder.setPositiveButton("Edit", new GoalDialogClickListener(1, context, host));
             builder.setNegativeButton("Cancel", new DialogDismissListener(3));
             Dialog dialog = builder.create();

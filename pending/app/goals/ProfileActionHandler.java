@@ -1,6 +1,6 @@
 package app.goals;
 
-import runnables.MessageRunnable;
+import app.ui.listeners.MessageRunnable;
 import app.onboarding3.ReminderHelper;
 
 import android.app.Activity;
@@ -46,7 +46,7 @@ public final class ProfileActionHandler implements Function1 {
                 // Reminders are scheduled only while the fragment has a context; an emission after
                 // detach still updates the list.
                 if (context != null) {
-                    ReminderHelper.instance.scheduleAllReminders(context, items);
+                    ReminderHelper.INSTANCE.scheduleAllReminders(context, items);
                 }
                 return Unit.INSTANCE;
             default:
@@ -67,7 +67,7 @@ public final class ProfileActionHandler implements Function1 {
                     if (activity != null) {
                         // Any other message is shown on the UI thread because the caller may run
                         // on a background coroutine.
-                        activity.runOnUiThread(new MessageRunnable(host, 29, str));
+                        activity.runOnUiThread(new MessageRunnable(29, activity, str));
                     }
                 }
                 return Unit.INSTANCE;

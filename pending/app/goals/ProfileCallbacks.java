@@ -8,12 +8,13 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.AdValue;
-import ads.OnPaidEventListener;
-import logging.AppLog;
-import review.ReviewInfo;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,16 +31,16 @@ public final class ProfileCallbacks implements ActivityResultCallback, OnComplet
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        double valueMicros = adValue.valueMicros;
-        String currencyCode = adValue.currencyCode;
+        double valueMicros = adValue.getValueMicros();
+        String currencyCode = adValue.getCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
         Bundle bundle = new Bundle();
         // Micros are converted to whole currency units, so 1500000 micros logs a value of 1.5.
         double revenue = valueMicros / 1000000;
         bundle.putDouble("value", revenue);
         bundle.putString("currency", currencyCode);
-        AppLog.sink.info("Ad revenue: " + revenue);
-        AppLog.sink.info("Ad currency: " + currencyCode);
+        Timber.Forest.i("Ad revenue: " + revenue);
+        Timber.Forest.i("Ad currency: " + currencyCode);
         Context context = this.profile.getContext();
         Intrinsics.checkNotNull(context);
         // Throws if the fragment is no longer attached, because the context is required before

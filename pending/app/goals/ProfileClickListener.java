@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.onboarding.StringPair;
-import banner.BannerAdView;
-import interstitial.InterstitialAd;
+import app.manifest.TextPair;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import utils.AppSession;
 
 import valrovel.com.mindset_achieveyourgoals.AddNewGoal;
@@ -99,11 +99,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                     if (binding3 != null) {
                         // The pair's first value is shown as the goal value and its second as the
                         // goal text.
-                        String str = ((StringPair) profile.goals.get(profile.goalIndex)).first;
+                        String str = ((TextPair) profile.goals.get(profile.goalIndex)).first;
                         binding3.valueView.setText(str);
                         ProgressDashboardBinding binding4 = profile.binding;
                         if (binding4 != null) {
-                            String str2 = ((StringPair) profile.goals.get(profile.goalIndex)).second;
+                            String str2 = ((TextPair) profile.goals.get(profile.goalIndex)).second;
                             binding4.goalView.setText(str2);
                             return;
                         }
@@ -125,9 +125,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ProfileFragment fragment = this.fragment;
-                BannerAdView bannerAdView = fragment.adView;
+                AdView bannerAdView = fragment.adView;
                 // The banner is destroyed only if it has loaded, before leaving the screen.
-                if (bannerAdView != null && bannerAdView.isLoaded) {
+                if (bannerAdView != null) {
                     bannerAdView.destroy();
                 }
                 if (fragment.isAdded() && fragment.getContext() != null) {

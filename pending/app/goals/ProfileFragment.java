@@ -11,28 +11,18 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.onboarding.OnBoardingAdapter;
 import app.onboarding.ResultDispatcher;
-import api.ReviewException;
-import banner.BannerAdView;
-import bindingutil.DataBinderHolder;
-import contracts.PermissionContract;
+import com.google.android.gms.ads.AdView;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.ProgressDashboardBinding;
 import app.binding.ViewBindingFactory;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.adapters.LessonClickListener;
 import app.ui.listeners.ObserverWrapper;
-import modelprovider.ModelProvider;
-import permissions.PermissionUtils;
-import playcore.PlayCoreLogger;
-import review.ReviewInfo;
-import review.ReviewManager;
-import review.ReviewService;
-import review.ReviewTaskHandler;
-import reviewclient.ClientWrapper;
-import reviewclient.ReviewRunnable;
-import reviewerrors.ReviewErrorCodes;
-import runnables.ViewRunnable;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import androidx.core.content.ContextCompat;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import app.support.ActionRunnable;
+import com.google.android.gms.tasks.Task;
 import app.onboarding3.ReminderHelper;
 import app.billing.ManifestViewModel;
 import app.billing.ProductDetailsContinuation;
@@ -42,13 +32,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -58,11 +48,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Locale;
 
 import valrovel.com.mindset_achieveyourgoals.UnlockLessonActivity;
 import valrovel.com.mindset_achieveyourgoals.models.Lesson;
@@ -70,7 +57,6 @@ import valrovel.com.mindset_achieveyourgoals.models.Lesson;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 /**
  * Main progress screen: shows the goals, streak, lessons, ads, review request and notification
@@ -85,7 +71,7 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
     public int goalIndex;
     public String productLink;
     public InterstitialAd interstitialAd;
-    public BannerAdView adView;
+    public AdView adView;
     public ArrayList goals = new ArrayList();
     public final LazyBindingDelegate reviewManager;
     public final ArrayList goalItems;
@@ -99,13 +85,13 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
         this.goalItems = new ArrayList();
         // The permission launcher is registered in the constructor because a fragment must
         // register result callbacks before it is created.
-        this.permissionLauncher = this.registerForActivityResult(new PermissionContract(1), new ProfileCallbacks(this));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ProfileCallbacks(this));
     }
 
     @Override
     public final void onResume() {
         String string2;
-        this.mCalled = true;
+        super.onResume();
         SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("manifest_shared_preference", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // The lesson card label depends on state: an initialized lesson takes priority over
@@ -127,7 +113,7 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = this.getString(2131952052);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        Lesson lesson = new Lesson(2131231170, string3, string4, string2, "LESSON_INIT", 2131230870, null, items, 64, null);
+        Lesson lesson = new Lesson(2131231170, string3, string4, string2, "LESSON_INIT", 2131230870, "", items);
         String string5 = this.getString(2131951995);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         String string6 = this.getString(2131951994);
@@ -136,7 +122,7 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
         Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         // The lesson list and adapter are rebuilt on every resume, so changes in preferences or
         // subscription appear after returning to this screen.
-        this.lessons = CollectionsKt.arrayListOf(new Lesson[]{lesson, new Lesson(2131231011, string5, string6, string7, "GUIDED_INIT", 2131230879, null, null, 192, null)});
+        this.lessons = CollectionsKt.arrayListOf(new Lesson[]{lesson, new Lesson(2131231011, string5, string6, string7, "GUIDED_INIT", 2131230879, "", "")});
         Context context = this.requireContext();
         ArrayList lessons = this.lessons;
         Intrinsics.checkNotNull(lessons);
@@ -152,14 +138,14 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ReminderHelper reminderHelper = ReminderHelper.instance;
+        ReminderHelper reminderHelper = ReminderHelper.INSTANCE;
         FragmentActivity fragmentActivity = this.requireActivity();
         this.isSubscribed = ReminderHelper.isProUser(fragmentActivity);
         ProgressDashboardBinding binding = this.binding;
         if (binding != null) {
-            Runnable runnable = new ViewRunnable(15, this);
+            Runnable runnable = new ActionRunnable(15, this);
             // The posted runnable runs after the button is laid out.
             binding.button.post(runnable);
             if (this.isAdded() && this.getContext() != null) {
@@ -198,8 +184,7 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
                     intent.getBooleanExtra("daily_practice_done", false);
                 }
             }
-            AdRequest.Builder builder = new AdRequest.Builder(1);
-            AdRequest request = new AdRequest(builder);
+            AdRequest request = new AdRequest.Builder().build();
             if (this.isAdded() && this.getContext() != null) {
                 Context context1 = this.requireContext();
                 // Interstitials are loaded only for non-pro users; pro users have interstitialAd
@@ -242,47 +227,11 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
                                             ProgressDashboardBinding binding9 = this.binding;
                                             if (binding9 != null) {
                                                 binding9.imageView.setOnClickListener(new ProfileClickListener(this, 0));
-                                                // Requests the in-app review flow; without a Play Store client the task fails at once
+                                                // Requests the in-app review flow; without a Play Store app the task fails
                                                 Task reviewTask = null;
                                                 ReviewManager manager = (ReviewManager) this.reviewManager.getValue();
                                                 if (manager != null) {
-                                                    Object[] logArgs = new Object[1];
-                                                    ReviewService service = manager.service;
-                                                    logArgs[0] = service.packageName;
-                                                    PlayCoreLogger logger = ReviewService.LOGGER;
-                                                    logger.info("requestInAppReview (%s)", logArgs);
-                                                    ClientWrapper client = service.client;
-                                                    // A missing Play Store client yields a task that has
-                                                    // already failed, so the callback below leaves
-                                                    // reviewInfo null.
-                                                    if (client == null) {
-                                                        Object[] errorArgs = new Object[0];
-                                                        if (Log.isLoggable("PlayCore", 6)) {
-                                                            Log.e("PlayCore",
-                                                                    PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version", errorArgs));
-                                                        }
-                                                        Locale locale = Locale.getDefault();
-                                                        Integer errorCode = -1;
-                                                        HashMap errorNames = ReviewErrorCodes.names;
-                                                        Integer errorKey = -1;
-                                                        String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                                                                !errorNames.containsKey(errorKey) ? ""
-                                                                : (String) errorNames.get(errorKey)
-                                                                + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                                                + (String) ReviewErrorCodes.anchors.get(errorKey) + ")");
-                                                        Status status = new Status(-1, message, null, null);
-                                                        ReviewException exception = new ReviewException(status);
-                                                        reviewTask = new Task();
-                                                        reviewTask.setException(exception);
-                                                    } else {
-                                                        TaskCompletionSource completionSource = new TaskCompletionSource();
-                                                        ReviewTaskHandler taskHandler = new ReviewTaskHandler(service, completionSource, completionSource);
-                                                        ReviewRunnable reviewRunnable = new ReviewRunnable(client, completionSource, completionSource, taskHandler);
-                                                        // The request runs on the client's handler, and the
-                                                        // task completes later.
-                                                        client.handler().post(reviewRunnable);
-                                                        reviewTask = completionSource.task;
-                                                    }
+                                                    reviewTask = manager.requestReviewFlow();
                                                 }
                                                 if (reviewTask != null) {
                                                     reviewTask.addOnCompleteListener(new ProfileCallbacks(this));
@@ -295,7 +244,7 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
                                                     // Only a missing grant, where the check returns
                                                     // non-zero, triggers the request; a granted
                                                     // permission does nothing.
-                                                    if (context2 != null && PermissionUtils.checkSelfPermission(context2, deniedPermissions[0]) != 0) {
+                                                    if (context2 != null && ContextCompat.checkSelfPermission(context2, deniedPermissions[0]) != 0) {
                                                         this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                                         return;
                                                     }
@@ -356,12 +305,12 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewModelStore store = this.getViewModelStore();
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
-        ModelProvider provider = new ViewModelProvider(store, factory, this.getDefaultViewModelCreationExtras());
-        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ManifestViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, this.getDefaultViewModelCreationExtras());
+        var orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ManifestViewModel.class);
         String canonicalName = orCreateKotlinClass.getQualifiedName();
         // ViewModelProvider keys need a qualified name, which anonymous and local classes do not
         // have.
@@ -370,15 +319,13 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
         } else {
             // The key follows the default key format, so the same view model instance is returned
             // across recreation.
-            this.manifestViewModel = (ManifestViewModel) provider.get(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-            DataBinderMapperImpl binderMapper = DataBinderHolder.instance;
-            View view = inflater.inflate(2131558516, container, false);
+            this.manifestViewModel = (ManifestViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), ManifestViewModel.class);
             // The binding is stored before use, and every other method reads it through this
             // field.
-            ProgressDashboardBinding binding = (ProgressDashboardBinding) DataBinderHolder.instance.getDataBinder(view, 2131558516);
+            ProgressDashboardBinding binding = DataBindingUtil.inflate(inflater, 2131558516, container, false);
             this.binding = binding;
             if (binding != null) {
-                View root = binding.root;
+                View root = binding.getRoot();
                 return root;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import runnables.StreakUpdateRunnable;
+import app.support.StreakTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
@@ -43,7 +43,7 @@ public final class ProfileStreakFunction implements Function6 {
                 Activity activity = profile.getActivity();
                 // The update runs on the UI thread and is dropped if the fragment is detached.
                 if (activity != null) {
-                    activity.runOnUiThread(new StreakUpdateRunnable(profile, arrayList, str2, str4, str5, 1));
+                    activity.runOnUiThread(new StreakTask(profile, arrayList, str2, str4, str5, 1));
                 }
                 return Unit.INSTANCE;
             default:

@@ -2,7 +2,6 @@ package app.goals;
 
 import android.view.View;
 
-import valrovel.com.mindset_achieveyourgoals.settings.SettingsActivity;
 
 /**
  * Click handler whose id only picks between two cases. Neither changes any state.
@@ -24,8 +23,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 break;
             default: {
-                // Only reads the settings value; the click has no further effect.
-                int flag = SettingsActivity.flag;
+                // The click has no further effect.
                 break;
             }
         }
