@@ -4,21 +4,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PagerBinding;
 
-import B1.o0_2;
 
-import android.text.TextUtils;
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.ads.mediationtestsuite.dataobjects.TestResult;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import valrovel.com.mindset_achieveyourgoals.ActivityShowFragment;
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.FragmentHolder;
 
 /**
- * Mode 0 serves ActivityShowFragment, 1 FragmentHolder, others a mediation test case held in
- * target.
+ * Banner events: mode 0 serves ActivityShowFragment, 1 FragmentHolder. A loaded banner's paid
+ * events are logged as "ad_impression_final" {value, currency}.
  */
-public final class AdEventHandler extends F3.b_2 {
+public final class AdEventHandler extends AdListener implements OnPaidEventListener {
     public final int mode;
     public final Object target;
 
@@ -29,94 +34,62 @@ public final class AdEventHandler extends F3.b_2 {
     }
 
     @Override
-    public void B() {
+    public void onAdClicked() {
         int mode = this.mode;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         int mode = this.mode;
     }
 
     @Override
-    public final void b(F3.i_2 error) {
-        // Load errors are ignored in modes 0 and 1.
-        switch (mode) {
-            case 0:
-                break;
-            case 1:
-                break;
-            default:
-                com.google.android.ads.mediationtestsuite.utils.a_2 localAdTestCase = (com.google.android.ads.mediationtestsuite.utils.a_2) target;
-                // A test case already flagged e is skipped so it is not reported twice.
-                if (!localAdTestCase.e) {
-                    TestResult result = TestResult.getFailureResult(error.b);
-                    localAdTestCase.a.Q(result);
-                    localAdTestCase.b.a(error);
-                    break;
-                }
-                break;
-        }
+    public final void onAdFailedToLoad(LoadAdError error) {
+        // Load errors are ignored.
     }
 
     @Override
-    public void f() {
+    public void onAdImpression() {
         int mode = this.mode;
     }
 
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         Object target = this.target;
         switch (mode) {
             case 0:
                 ActivityShowFragment activityShowFragment = (ActivityShowFragment) target;
-                F3.h_2 mAdView = activityShowFragment.adView;
+                AdView mAdView = activityShowFragment.adView;
                 // The ad view must be set before the load callback or this throws.
                 if (mAdView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                     throw null;
                 }
-                o0_2 paidEventListener = new o0_2(16, activityShowFragment);
-                mAdView.setOnPaidEventListener(paidEventListener);
+                mAdView.setOnPaidEventListener(this);
                 break;
             case 1:
-                int i = FragmentHolder.defaultIndex;
                 FragmentHolder fragmentHolder = (FragmentHolder) target;
                 ((PagerBinding) fragmentHolder.bindingLazy.getValue()).container.setVisibility(View.VISIBLE);
-                F3.h_2 mAdView2 = fragmentHolder.mAdView;
+                AdView mAdView2 = fragmentHolder.mAdView;
                 if (mAdView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                     throw null;
                 }
-                o0_2 paidEventListener2 = new o0_2(26, fragmentHolder);
-                mAdView2.setOnPaidEventListener(paidEventListener2);
-                break;
-            default:
-                com.google.android.ads.mediationtestsuite.utils.a_2 localAdTestCase = (com.google.android.ads.mediationtestsuite.utils.a_2) target;
-                if (!localAdTestCase.e) {
-                    String a2 = localAdTestCase.a();
-                    // Success only if the loaded adapter name matches the expected one; a null
-                    // name always fails.
-                    if (a2 != null && TextUtils.equals(a2, localAdTestCase.a.f().d())) {
-                        localAdTestCase.a.Q(TestResult.SUCCESS);
-                        localAdTestCase.b.b(localAdTestCase);
-                        break;
-                    } else {
-                        String string = com.google.android.ads.mediationtestsuite.utils.f_2.a().getString(2131951883);
-                        // Mismatch is reported as error code 3, also used for the failure result.
-                        F3.i_2 error = new F3.i_2(3, string, "undefined", null, null);
-                        TestResult result2 = TestResult.getFailureResult(3);
-                        localAdTestCase.a.Q(result2);
-                        localAdTestCase.b.a(error);
-                        break;
-                    }
-                }
+                mAdView2.setOnPaidEventListener(this);
                 break;
         }
     }
 
     @Override
-    public void k() {
+    public void onAdOpened() {
         int mode = this.mode;
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("value", adValue.getValueMicros() / 1000000.0);
+        bundle.putString("currency", adValue.getCurrencyCode());
+        FirebaseAnalytics.getInstance((Context) target).logEvent("ad_impression_final", bundle);
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -20,7 +21,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.billing.IndexedContinuation;
 import app.billing.ManifestViewModel;
 import app.billing.ResultFetcher;
-import app.support.PlaybackController;
+import androidx.media3.session.MediaController;
 import app.ui.listeners.GoalsUpdateCallback;
 import app.ui.listeners.ProgressCallback;
 import valrovel.com.mindset_achieveyourgoals.MediaActivity;
@@ -51,10 +52,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // Playback resumes only when a network is connected and a controller exists;
                 // otherwise the connection-lost dialog is shown again.
                 if ((activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) != null && activeNetworkInfo.isConnected()) {
-                    PlaybackController playbackController;
-                    PlaybackController controller = mediaActivity.controller;
+                    MediaController playbackController;
+                    MediaController controller = mediaActivity.controller;
                     if (controller != null) {
-                        controller.start();
+                        controller.play();
                         mediaActivity.resumeTimer();
                         playbackController = controller;
                     } else {
@@ -81,7 +82,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 }
                 GoalsUpdateCallback successCallback = new GoalsUpdateCallback(achievedActivity, 2);
                 GoalsUpdateCallback failureCallback = new GoalsUpdateCallback(achievedActivity, 3);
-                r0.a_2 scope = ViewModelKt.getViewModelScope(manifestViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(manifestViewModel);
                 // Starts the fetch on the IO dispatcher inside the view-model scope. The
                 // success and failure callbacks are GoalsUpdateCallback kinds 2 and 3.
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResultFetcher(manifestViewModel, selectedGoal, successCallback, failureCallback, null));

@@ -2,10 +2,8 @@ package app.onboarding;
 
 import android.content.DialogInterface;
 
-import valrovel.com.mindset_achieveyourgoals.MediaActivity;
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.AchievedGoalsActivity;
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.GoalListActivity;
-import valrovel.com.mindset_achieveyourgoals.settings.SettingsActivity;
 
 /**
  * Every kind only dismisses the dialog, and the kind value has no effect on behavior.
@@ -17,7 +15,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch (this.kind) {
             case 0: {
-                int DEFAULT_FLAG = MediaActivity.DEFAULT_FLAG;
                 dialogInterface.dismiss();
                 return;
             }
@@ -38,7 +35,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             }
         }
-        int DEFAULT_FLAG = SettingsActivity.DEFAULT_FLAG;
         dialogInterface.dismiss();
     }
 
