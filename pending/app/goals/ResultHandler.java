@@ -70,7 +70,7 @@ public final class ResultHandler implements Function1 {
                 }
                 // The adapter is handed the fragment's own list, so later edits to affirmations
                 // show in the adapter too.
-                multiTypeAdapter.items = current;
+                multiTypeAdapter.setItems(current);
                 multiTypeAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }

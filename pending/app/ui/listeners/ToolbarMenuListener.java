@@ -5,12 +5,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.billing.TitleUpdater;
 import app.databinding.EditFrameBinding;
 import app.onboarding.EditAffirmationResultHandler;
 import app.onboarding.EditGoalResultHandler;
 import app.onboarding.GoalSaveCallback;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import valrovel.com.mindset_achieveyourgoals.AddNewGoal;
 import valrovel.com.mindset_achieveyourgoals.EditAffirmationActivity;
@@ -60,7 +67,8 @@ public final class ToolbarMenuListener implements View.OnClickListener {
                     Toast.makeText(activity, "Please enter your affirmation", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                activity.viewModel.editAffirmation(activity.currentAffirmation, affirmation, new EditAffirmationResultHandler(activity, 0), new EditAffirmationResultHandler(activity, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new TitleUpdater(activity.viewModel, activity.currentAffirmation, affirmation, new EditAffirmationResultHandler(activity, 0), new EditAffirmationResultHandler(activity, 1), null));
                 return;
             }
             case 8: {
