@@ -29,7 +29,8 @@ import valrovel.com.mindset_achieveyourgoals.newPlayActivityFirstDay;
  * The screens' save and close buttons (callers also name it toolbar./menu./actions.
  * ToolbarMenuListener, listeners.ClickHandler and navigation.NavigateClickListener): 1 closes the
  * first-day video, 6 adds a goal, 7 saves an edited affirmation, 8 saves an edited goal, 9 closes
- * the player, 10 opens the goal list to achieve one, 11 ends picking affirmations (as 9, it closes the screen).
+ * the player, 10 opens the goal list to achieve one, 11 ends picking affirmations (like 9, it
+ * closes the screen).
  */
 public final class ToolbarMenuListener implements View.OnClickListener {
     public final int kind;
