@@ -1,6 +1,8 @@
 package app.goals;
 
-import N1.H_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -36,10 +38,10 @@ public final class AffirmationDialogListener implements DialogInterface.OnClickL
                 // Read before the attach check, so a stale position throws even when the fragment
                 // is detached.
                 Object obj = affirmationsFragment.affirmations.get(this.position);
-                n7.h_2.d(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 String affirmation = (String) obj;
-                if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
-                    Context context = affirmationsFragment.N();
+                if (affirmationsFragment.isAdded() && affirmationsFragment.getContext() != null) {
+                    Context context = affirmationsFragment.requireContext();
                     // The stored entry is removed off the UI thread, while the local list is
                     // updated right away.
                     Thread thread = new Thread(new MessageRunnable(4, context, affirmation));
@@ -48,12 +50,12 @@ public final class AffirmationDialogListener implements DialogInterface.OnClickL
                     // Removes by value, which is the first equal string. With duplicates this may
                     // not be the row at position.
                     affirmationsFragment.affirmations.remove(affirmation);
-                    H_2 adapter = affirmationsFragment.affirmationAdapter;
+                    RecyclerView.Adapter adapter = affirmationsFragment.affirmationAdapter;
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         return;
                     } else {
-                        n7.h_2.h("affirmationAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
                         throw null;
                     }
                 }
@@ -61,8 +63,8 @@ public final class AffirmationDialogListener implements DialogInterface.OnClickL
             default:
                 this.fragment.resumeRefresh = true;
                 AffirmationsFragment affirmationsFragment2 = this.fragment;
-                if (affirmationsFragment2.s() && affirmationsFragment2.f() != null) {
-                    Context context2 = affirmationsFragment2.N();
+                if (affirmationsFragment2.isAdded() && affirmationsFragment2.getContext() != null) {
+                    Context context2 = affirmationsFragment2.requireContext();
                     // Passes the text itself as the "affirmation" extra, not the index.
                     context2.startActivity(new Intent(context2, EditAffirmationActivity.class).putExtra("affirmation", (String) affirmationsFragment2.affirmations.get(this.position)));
                     return;

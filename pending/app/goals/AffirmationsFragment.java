@@ -1,11 +1,21 @@
 package app.goals;
 
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.FabRecyclerBinding;
 import app.billing.ManifestViewModel;
 import app.adapters.MultiTypeAdapter;
 import app.ui.listeners.ObserverWrapper;
 
-import controllers.OnBoardingController;
+import app.onboarding.OnBoardingController;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,35 +23,37 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
+import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Affirmations page: loads the list through the view model, supports drag-to-reorder and opens
  * edit screens.
  */
-public final class AffirmationsFragment extends y_2 {
+public final class AffirmationsFragment extends Fragment {
 
     public FabRecyclerBinding binding;
     public MultiTypeAdapter affirmationAdapter;
-    public R3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ManifestViewModel manifestViewModel;
     /**
      * Set by a reorder that moved an item. Cleared when a save result arrives.
      */
     public boolean orderChanged;
     /**
-     * Set before leaving for another screen, so that the next E() reloads the list.
+     * Set before leaving for another screen, so that the next onResume() reloads the list.
      */
     public boolean resumeRefresh;
     public final ArrayList affirmations = new ArrayList();
@@ -50,8 +62,8 @@ public final class AffirmationsFragment extends y_2 {
      * Reloads only once per return: the flag is cleared before the load starts.
      */
     @Override
-    public final void E() {
-        q0 = true;
+    public final void onResume() {
+        super.onResume();
         if (this.resumeRefresh) {
             this.resumeRefresh = false;
             ManifestViewModel manifestViewModel = this.manifestViewModel;
@@ -59,60 +71,60 @@ public final class AffirmationsFragment extends y_2 {
                 manifestViewModel.load(new ResultHandler(this, 0));
                 return;
             }
-            n7.h_2.h("manifestViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
             throw null;
         }
     }
 
     @Override
-    public final void I(View view) {
-        n7.h_2.e(view, "view");
-        a0_2 viewModelStore = q();
-        Y_2 factory = g();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         // Gets the ManifestViewModel scoped to this fragment's store, so a recreated view reuses
         // the same instance.
-        u4.e_2 vmProvider = A.a_2.q(factory, "factory", viewModelStore, factory, p());
-        n7.d_2 kclass = n7.q_2.a(ManifestViewModel.class);
-        String qualifiedName = kclass.b();
+        ViewModelProvider vmProvider = new ViewModelProvider(viewModelStore, factory, getDefaultViewModelCreationExtras());
+        KClass kclass = Reflection.getOrCreateKotlinClass(ManifestViewModel.class);
+        String qualifiedName = kclass.getQualifiedName();
         // Kotlin class references to local or anonymous classes have no qualified name and cannot
         // be view model keys.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        C_2 liveData = (this.manifestViewModel = (ManifestViewModel) vmProvider.D(kclass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).liveData;
-        // Observes with m() as owner, so updates stop when the view is destroyed.
-        liveData.d(m(), new ObserverWrapper(2, new ResultHandler(this, 1)));
+        LiveData liveData = (this.manifestViewModel = (ManifestViewModel) vmProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ManifestViewModel.class)).liveData;
+        // Observes with getViewLifecycleOwner() as owner, so updates stop when the view is destroyed.
+        liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ResultHandler(this, 1)));
         // Starts empty. The list is filled when ResultHandler 1 receives data.
         this.affirmationAdapter = new MultiTypeAdapter(new ArrayList(), new OnBoardingController(13, this));
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.recyclerView.setHasFixedSize(true);
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.affirmationAdapter == null) {
-            n7.h_2.h("affirmationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
             throw null;
         }
         this.binding.recyclerView.setAdapter(this.affirmationAdapter);
         // Attaches drag-to-reorder. It needs the adapter set first, because moves notify it.
-        N1.u_2 itemTouchHelper = new N1.u_2(new ReorderCallback(0, this));
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ReorderCallback(0, this));
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        itemTouchHelper.i(this.binding.recyclerView);
+        itemTouchHelper.attachToRecyclerView(this.binding.recyclerView);
         if (this.manifestViewModel == null) {
-            n7.h_2.h("manifestViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
             throw null;
         }
         // Starts the first load. The id 4 handler only shows the result message.
         this.manifestViewModel.load(new ResultHandler(this, 4));
-        if (this.s() && this.f() != null) {
-            Context context = this.N();
+        if (this.isAdded() && this.getContext() != null) {
+            Context context = this.requireContext();
             SharedPreferences purchasePreferences = context.getSharedPreferences(context.getString(R.string.preference_file_key), 0);
             boolean isPurchase = purchasePreferences.getBoolean(context.getString(R.string.preference_file_key), false);
             SharedPreferences sharedPreferenceSubscription = context.getSharedPreferences("manifest_shared_preference", 0);
@@ -120,19 +132,18 @@ public final class AffirmationsFragment extends y_2 {
             // Only users with neither the purchase flag nor the subscription flag get an
             // interstitial loaded.
             if (!isPurchase && !needIsSubscription) {
-                AdRequest.Builder builder = new AdRequest.Builder(1);
-                R3.a_2.a(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest(builder), new AdLoadCallback(0, this));
+                InterstitialAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new AdLoadCallback(0, this));
             }
         }
 
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The fab opens the add-affirmation screen.
         this.binding.fab.setOnClickListener(new NavigationClickListener(this, 0));
         if (this.binding == null) {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The frame opens the info screen.
@@ -140,21 +151,19 @@ public final class AffirmationsFragment extends y_2 {
     }
 
     /**
-     * Inflates the layout and binds it. binding must be set before I() runs.
+     * Inflates the layout and binds it. binding must be set before onViewCreated() runs.
      */
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
-        n7.h_2.e(inflater, "inflater");
-        DataBinderMapperImpl mapper = d0.b_2.a;
-        View view = inflater.inflate(R.layout.fab_recycler, container, false);
-        this.binding = (FabRecyclerBinding) d0.b_2.a.b(view, R.layout.fab_recycler);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_affirmations, container, false);
         FabRecyclerBinding binding = this.binding;
         if (binding != null) {
-            View root = binding.N;
-            n7.h_2.d(root, "getRoot(...)");
+            View root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         } else {
-            n7.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,11 @@
 package app.goals;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -9,10 +15,10 @@ import java.util.List;
 import app.adapters.MultiTypeAdapter;
 import app.ui.listeners.MessageRunnable;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 // Handles results of the manifest view model; the id selects the reaction.
-public final class ResultHandler implements m7.l {
+public final class ResultHandler implements Function1 {
 
     /**
      * Chooses the reaction: 0 and 4 show a message, 1 replaces the list, 2 and 3 show a message
@@ -31,21 +37,21 @@ public final class ResultHandler implements m7.l {
      * affirmations.
      */
     @Override
-    public final Object a(Object it) {
+    public final Object invoke(Object it) {
         switch (this.id) {
             case 0: {
                 String message = (String) it;
-                n7.h_2.e(message, "it");
-                y_2 host = fragment;
-                // Skips the message when the fragment is detached, because N() and M() need an
+                Intrinsics.checkNotNullParameter(message, "it");
+                Fragment host = fragment;
+                // Skips the message when the fragment is detached, because requireContext() and requireActivity() need an
                 // attached host.
-                if (host.s() && host.f() != null) {
-                    Context context = host.N();
+                if (host.isAdded() && host.getContext() != null) {
+                    Context context = host.requireContext();
                     // The message is posted to the UI thread because this callback may arrive on
                     // another thread.
-                    host.M().runOnUiThread(new MessageRunnable(5, context, message));
+                    host.requireActivity().runOnUiThread(new MessageRunnable(5, context, message));
                 }
-                return Z6.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List affirmations = (List) it;
@@ -56,51 +62,51 @@ public final class ResultHandler implements m7.l {
                 ArrayList current = affirmationsFragment.affirmations;
                 current.addAll((Collection) affirmations);
                 MultiTypeAdapter multiTypeAdapter = affirmationsFragment.affirmationAdapter;
-                // The adapter is created in I(); a result that arrives before that ends in the
+                // The adapter is created in onViewCreated(); a result that arrives before that ends in the
                 // null-field error.
                 if (multiTypeAdapter == null) {
-                    n7.h_2.h("affirmationAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("affirmationAdapter");
                     throw null;
                 }
                 // The adapter is handed the fragment's own list, so later edits to affirmations
                 // show in the adapter too.
-                multiTypeAdapter.items = current;
-                multiTypeAdapter.d();
-                return Z6.n_2.a;
+                multiTypeAdapter.setItems(current);
+                multiTypeAdapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
             }
             case 2: {
                 String message = (String) it;
-                n7.h_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 AffirmationsFragment affirmationsFragment = fragment;
                 // A save or reorder result has been handled, so the pending reorder flag is
                 // cleared even when the fragment is detached.
                 affirmationsFragment.orderChanged = false;
-                if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
-                    Context context = affirmationsFragment.N();
-                    affirmationsFragment.M().runOnUiThread(new MessageRunnable(6, context, message));
+                if (affirmationsFragment.isAdded() && affirmationsFragment.getContext() != null) {
+                    Context context = affirmationsFragment.requireContext();
+                    affirmationsFragment.requireActivity().runOnUiThread(new MessageRunnable(6, context, message));
                 }
-                return Z6.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String message = (String) it;
-                n7.h_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 AffirmationsFragment affirmationsFragment = fragment;
                 affirmationsFragment.orderChanged = false;
-                if (affirmationsFragment.s() && affirmationsFragment.f() != null) {
-                    Context context = affirmationsFragment.N();
-                    affirmationsFragment.M().runOnUiThread(new MessageRunnable(3, context, message));
+                if (affirmationsFragment.isAdded() && affirmationsFragment.getContext() != null) {
+                    Context context = affirmationsFragment.requireContext();
+                    affirmationsFragment.requireActivity().runOnUiThread(new MessageRunnable(3, context, message));
                 }
-                return Z6.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String message = (String) it;
-                n7.h_2.e(message, "it");
-                y_2 host = fragment;
-                if (host.s() && host.f() != null) {
-                    Context context = host.N();
-                    host.M().runOnUiThread(new MessageRunnable(2, context, message));
+                Intrinsics.checkNotNullParameter(message, "it");
+                Fragment host = fragment;
+                if (host.isAdded() && host.getContext() != null) {
+                    Context context = host.requireContext();
+                    host.requireActivity().runOnUiThread(new MessageRunnable(2, context, message));
                 }
-                return Z6.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,17 +1,18 @@
 package app.manifest;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.CardSpinnerBinding;
 import app.ui.listeners.MessageRunnable;
 
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.AffirmationsFrag;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
-import m7.l;
+import kotlin.jvm.functions.Function1;
 
-import n7.h_2;
-
-import Z6.n_2;
 
 import android.content.Context;
 
@@ -22,7 +23,7 @@ import java.util.List;
  * Each instance handles one callback for AffirmationsFrag: case 0 applies a new list of
  * affirmations, any other value shows a message.
  */
-public final class AffirmationsObserver implements l {
+public final class AffirmationsObserver implements Function1 {
     // Selects which of the callbacks below this instance performs.
     public final int switching_field;
     public final AffirmationsFrag fragment;
@@ -33,7 +34,7 @@ public final class AffirmationsObserver implements l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
                 // Replaces items with the new list, then picks which entry to show.
@@ -44,35 +45,35 @@ public final class AffirmationsObserver implements l {
                 arrayList.addAll(list);
                 // 1000 acts as a not-present marker, so pendingIndex is overwritten only when the
                 // intent carries an index extra.
-                if (affirmationsFrag.M().getIntent().getIntExtra("index", 1000) != 1000) {
-                    affirmationsFrag.pendingIndex = affirmationsFrag.M().getIntent().getIntExtra("index", 0);
+                if (affirmationsFrag.requireActivity().getIntent().getIntExtra("index", 1000) != 1000) {
+                    affirmationsFrag.pendingIndex = affirmationsFrag.requireActivity().getIntent().getIntExtra("index", 0);
                 }
                 // Shows an entry only if pendingIndex is inside the list; a size of 3 accepts 0 to
                 // 2. Index 3, or any index on an empty list, shows the empty text and disables the
                 // card.
                 if (arrayList.size() - 1 >= affirmationsFrag.pendingIndex) {
                     CardSpinnerBinding cardSpinnerBinding = affirmationsFrag.binding;
-                    h_2.b(cardSpinnerBinding);
+                    Intrinsics.checkNotNull(cardSpinnerBinding);
                     cardSpinnerBinding.titleText.setText((CharSequence) arrayList.get(affirmationsFrag.pendingIndex));
                 } else {
                     CardSpinnerBinding cardSpinnerBinding2 = affirmationsFrag.binding;
-                    h_2.b(cardSpinnerBinding2);
+                    Intrinsics.checkNotNull(cardSpinnerBinding2);
                     cardSpinnerBinding2.titleText.setText("You don't have any affirmations.");
                     CardSpinnerBinding cardSpinnerBinding3 = affirmationsFrag.binding;
-                    h_2.b(cardSpinnerBinding3);
+                    Intrinsics.checkNotNull(cardSpinnerBinding3);
                     cardSpinnerBinding3.cardView.setEnabled(false);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                h_2.e(str, "it");
-                y_2 navigationHost = this.fragment;
+                Intrinsics.checkNotNullParameter(str, "it");
+                Fragment navigationHost = this.fragment;
                 // The message is posted only when both checks pass; otherwise it is dropped.
-                if (navigationHost.s() && navigationHost.f() != null) {
-                    Context requireContext = navigationHost.N();
-                    navigationHost.M().runOnUiThread(new MessageRunnable(12, requireContext, str));
+                if (navigationHost.isAdded() && navigationHost.getContext() != null) {
+                    Context requireContext = navigationHost.requireContext();
+                    navigationHost.requireActivity().runOnUiThread(new MessageRunnable(12, requireContext, str));
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

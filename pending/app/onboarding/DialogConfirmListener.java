@@ -1,5 +1,16 @@
 package app.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,13 +21,12 @@ import androidx.lifecycle.ViewModelKt;
 import app.billing.IndexedContinuation;
 import app.billing.ManifestViewModel;
 import app.billing.ResultFetcher;
-import app.support.PlaybackController;
+import androidx.media3.session.MediaController;
 import app.ui.listeners.GoalsUpdateCallback;
 import app.ui.listeners.ProgressCallback;
 import valrovel.com.mindset_achieveyourgoals.MediaActivity;
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.AchievedGoalsActivity;
 import valrovel.com.mindset_achieveyourgoals.settings.SettingsActivity;
-import n7.Intrinsics;
 
 /**
  * Confirm handler for three dialogs. Kind 0 belongs to MediaActivity, kind 1 to
@@ -42,10 +52,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // Playback resumes only when a network is connected and a controller exists;
                 // otherwise the connection-lost dialog is shown again.
                 if ((activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) != null && activeNetworkInfo.isConnected()) {
-                    PlaybackController playbackController;
-                    PlaybackController controller = mediaActivity.controller;
+                    MediaController playbackController;
+                    MediaController controller = mediaActivity.controller;
                     if (controller != null) {
-                        controller.start();
+                        controller.play();
                         mediaActivity.resumeTimer();
                         playbackController = controller;
                     } else {
@@ -72,11 +82,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 }
                 GoalsUpdateCallback successCallback = new GoalsUpdateCallback(achievedActivity, 2);
                 GoalsUpdateCallback failureCallback = new GoalsUpdateCallback(achievedActivity, 3);
-                r0.a_2 scope = ViewModelKt.getViewModelScope(manifestViewModel);
-                E7.f_2 dispatcher = x7.I_2.a;
-                // Starts the fetch on the E7.e_2.N dispatcher inside the view-model scope. The
+                CoroutineScope scope = ViewModelKt.getViewModelScope(manifestViewModel);
+                // Starts the fetch on the IO dispatcher inside the view-model scope. The
                 // success and failure callbacks are GoalsUpdateCallback kinds 2 and 3.
-                x7.z_2.p(scope, E7.e_2.N, null, new ResultFetcher(manifestViewModel, selectedGoal, successCallback, failureCallback, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResultFetcher(manifestViewModel, selectedGoal, successCallback, failureCallback, null));
                 return;
             }
         }
@@ -89,7 +98,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         ProgressCallback onSuccess = new ProgressCallback(settingsActivity, 2);
         ProgressCallback onFailure = new ProgressCallback(settingsActivity, 3);
         // Passes 1 to IndexedContinuation; callbacks are ProgressCallback kinds 2 and 3.
-        x7.z_2.p(ViewModelKt.getViewModelScope(manifestViewModel), null, null, new IndexedContinuation(manifestViewModel, 1, onSuccess, onFailure, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manifestViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexedContinuation(manifestViewModel, 1, onSuccess, onFailure, null));
     }
 
     public DialogConfirmListener(AppCompatActivity appCompatActivity, int kind) {

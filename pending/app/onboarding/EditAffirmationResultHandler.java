@@ -1,9 +1,10 @@
 package app.onboarding;
 
-import Z6.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 import valrovel.com.mindset_achieveyourgoals.EditAffirmationActivity;
-import m7.Function1;
-import n7.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a result message, possibly from a background thread, and posts its toast to the UI

@@ -1,14 +1,15 @@
 package app.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
 import app.support.ActivityRunnable;
 import valrovel.com.mindset_achieveyourgoals.EditGoalActivity;
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
-import m7.Function1;
-import n7.Intrinsics;
-import Z6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Routes results for the goal editor onto the UI thread. Case 2 expects a g_2 value and the other
@@ -38,7 +39,7 @@ public final class EditGoalResultHandler implements Function1 {
                 return unit;
             }
             case 2: {
-                Z6.g_2 it = (Z6.g_2) object;
+                kotlin.Pair it = (kotlin.Pair) object;
                 int DEFAULT_THEME = EditGoalActivity.DEFAULT_THEME;
                 Intrinsics.checkNotNullParameter(it, "it");
                 activity.runOnUiThread(new ActivityRunnable(activity, 20, it));

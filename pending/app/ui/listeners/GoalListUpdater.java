@@ -1,11 +1,9 @@
 package app.ui.listeners;
 
 import app.databinding.ListBinding;
-import support.ActionRunnable;
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.widget.ArrayAdapter;
@@ -14,9 +12,9 @@ import java.util.List;
 
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.GoalListActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results for the goal-list screen; kind 0 takes a message string, any other kind takes
@@ -39,8 +37,8 @@ public final class GoalListUpdater implements Function1 {
                 String str = (String) obj;
                 int defaultIndex = GoalListActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(str, "it");
-                // Passes the message to ActionRunnable with action 22 to run on the UI thread.
-                activity.runOnUiThread(new ActionRunnable(activity, 22, str));
+                // Shows the message on the UI thread.
+                activity.runOnUiThread(new MessageRunnable(0, activity, str));
                 return unit;
             default:
                 List list = (List) obj;
@@ -66,17 +64,16 @@ public final class GoalListUpdater implements Function1 {
                 // The count comes from the list view, so it reflects the adapter just filled; zero
                 // or one goal brings up the prompt.
                 if (((ListBinding) activity.binding.getValue()).listView.getCount() <= 1) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                     alertDialogBuilder.setTitle("You have only one goal");
-                    AlertParams params = alertDialogBuilder.params;
                     // Marking a goal achieved needs at least two goals, so the user is offered to
                     // add one or leave.
-                    params.message = "To mark any goal as achieved you  need at least 2 goals. \nClick the below button to  add new goal.";
+                    alertDialogBuilder.setMessage("To mark any goal as achieved you  need at least 2 goals. \nClick the below button to  add new goal.");
                     alertDialogBuilder.setPositiveButton("Add", new GoalListDialogClickListener(activity, 0));
                     alertDialogBuilder.setNegativeButton("Cancel", new GoalListDialogClickListener(activity, 1));
                     // Any way of closing the dialog, including Back or a tap outside, finishes the
                     // activity.
-                    params.onDismissListener = new FinishOnDismissListener(activity);
+                    alertDialogBuilder.setOnDismissListener(new FinishOnDismissListener(activity));
                     Dialog create = alertDialogBuilder.create();
                     Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     create.show();

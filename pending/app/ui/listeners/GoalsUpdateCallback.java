@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -9,9 +9,9 @@ import java.util.List;
 
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.AchievedGoalsActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results for the achieved-goals screen; kind picks whether the input is a message string
@@ -62,10 +62,10 @@ public final class GoalsUpdateCallback implements Function1 {
                 // An empty list hides the list view and shows the empty view instead, so the
                 // screen is never blank.
                 if (activity.goals.isEmpty()) {
-                    activity.getBinding().goalsList.setVisibility(View.GONE);
+                    activity.getBinding().ListView.setVisibility(View.GONE);
                     activity.getBinding().emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.getBinding().goalsList.setVisibility(View.VISIBLE);
+                    activity.getBinding().ListView.setVisibility(View.VISIBLE);
                     activity.getBinding().emptyView.setVisibility(View.GONE);
                 }
                 activity.getBinding().countText.setText(String.valueOf(activity.goals.size()));

@@ -1,10 +1,11 @@
 package valrovel.com.mindset_achieveyourgoals;
 
+import app.lazy.LazyBindingDelegate;
+
 import app.binding.ViewBindingFactory;
 
 import app.databinding.ActivityShowBinding;
 
-import delegates.LazyBindingDelegate;
 
 import app.onboarding.AdEventHandler;
 

@@ -1,5 +1,31 @@
 package valrovel.com.mindset_achieveyourgoals;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.lazy.LazyBindingDelegate;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.app.ActionBar;
+
 import app.binding.ViewBindingFactory;
 
 import app.onboarding.EditGoalResultHandler;
@@ -12,9 +38,7 @@ import app.billing.ManifestViewModel;
 import app.billing.IndexedUpdater;
 import app.billing.TextUpdater;
 
-import Z6.k_2;
-
-import listeners.ClickHandler;
+import app.ui.listeners.ToolbarMenuListener;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -27,25 +51,13 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
-
-import n7.d_2;
-import n7.h_2;
-import n7.q_2;
-
-import u4.e_2;
-
-import x7.I_2;
-import x7.z_2;
 
 /**
  * Edits one goal, looked up by its one-based position, through ManifestViewModel.
  */
 public final class EditGoalActivity extends AppCompatActivity {
 
-    public final k_2 bindingDelegate;
+    public final LazyBindingDelegate bindingDelegate;
     public ManifestViewModel manifestViewModel;
 
     public String newGoal;
@@ -62,7 +74,7 @@ public final class EditGoalActivity extends AppCompatActivity {
 
     public EditGoalActivity() {
         final ViewBindingFactory factory = new ViewBindingFactory(5, this);
-        this.bindingDelegate = new k_2(factory);
+        this.bindingDelegate = new LazyBindingDelegate(factory);
     }
     /**
      * Each call goes through the lazy delegate, which inflates the binding only once.
@@ -73,24 +85,24 @@ public final class EditGoalActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        a0_2 store = q();
-        Y_2 factory = w();
-        e_2 provider = A.a_2.q(factory, "factory", store, factory, p());
-        d_2 viewModelClass = q_2.a(ManifestViewModel.class);
-        String name = viewModelClass.b();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, getDefaultViewModelCreationExtras());
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ManifestViewModel.class);
+        String name = viewModelClass.getQualifiedName();
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.manifestViewModel = (ManifestViewModel) provider.D(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        this.manifestViewModel = (ManifestViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ManifestViewModel.class);
         // The dark theme has to be applied before getBinding() first inflates the views.
         if (ReminderHelper.isDarkMode(this)) {
             setTheme(2132017453);
         }
 
         Window window = getWindow();
-        h_2.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         RelativeLayout root = getBinding().root;
-        h_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         boolean lightMode = !ReminderHelper.isDarkMode(this);
         ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, lightMode, false, 0, 52);
 
@@ -106,27 +118,27 @@ public final class EditGoalActivity extends AppCompatActivity {
             overflowIcon.setTint(color);
         }
         // The toolbar becomes the action bar here, which is why D() below can return it.
-        F(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
 
-        getBinding().saveButton.setOnClickListener(new ClickHandler(8, this));
+        getBinding().saveButton.setOnClickListener(new ToolbarMenuListener(8, this));
 
-        I2.a_2 actionBar = D();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.L("Edit Goal");
+            actionBar.setTitle("Edit Goal");
         }
         // The goal position is one-based.
         int i = getIntent().getIntExtra("index", 0) + 1;
         this.goalPosition = i;
         ManifestViewModel viewModel = this.manifestViewModel;
         if (viewModel == null) {
-            h_2.h("manifestViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
             throw null;
         }
         EditGoalResultHandler handler1 = new EditGoalResultHandler(this, 2);
         EditGoalResultHandler handler2 = new EditGoalResultHandler(this, 3);
         // Launches the lookup in the view model's scope; the two handlers receive its result
         // callbacks.
-        z_2.p(P_2.g(viewModel), null, null, new IndexedUpdater(viewModel, i, handler1, handler2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexedUpdater(viewModel, i, handler1, handler2, null));
     }
 
     @Override
@@ -137,7 +149,7 @@ public final class EditGoalActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        h_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == 2131362073) {
             // Position 1 cannot be removed; only a toast is shown.
             if (goalPosition == 1) {
@@ -145,22 +157,21 @@ public final class EditGoalActivity extends AppCompatActivity {
             } else {
                 ManifestViewModel viewModel = this.manifestViewModel;
                 if (viewModel == null) {
-                    h_2.h("manifestViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
                     throw null;
                 }
                 String oldGoal = this.oldGoal;
                 // oldGoal is only set by the result of the earlier lookup; if that has not run
                 // yet, this throws.
                 if (oldGoal == null) {
-                    h_2.h("oldGoal");
+                    Intrinsics.throwUninitializedPropertyAccessException("oldGoal");
                     throw null;
                 }
                 EditGoalResultHandler handler1 = new EditGoalResultHandler(this, 4);
                 EditGoalResultHandler handler2 = new EditGoalResultHandler(this, 5);
-                r0.a_2 scope = P_2.g(viewModel);
-                E7.f_2 dispatcher = I_2.a;
-                // This runs on the E7.e_2.N dispatcher, unlike the load in onCreate.
-                z_2.p(scope, E7.e_2.N, null, new TextUpdater(viewModel, oldGoal, handler1, handler2, null), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                // This runs on the IO dispatcher, unlike the load in onCreate.
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TextUpdater(viewModel, oldGoal, handler1, handler2, null));
             }
         }
         // For position 1, every menu selection is reported as not handled.

@@ -1,19 +1,34 @@
 package valrovel.com.mindset_achieveyourgoals.achieved_goals;
 
-import Z6.k_2;
+import androidx.lifecycle.ViewModelKt;
 
-import actions.ToolbarMenuListener;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.lazy.LazyBindingDelegate;
+
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.listeners.ToolbarMenuListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.P_2;
 
 import app.ui.listeners.GoalDeleteListener;
 import app.ui.listeners.GoalsUpdateCallback;
 import app.ui.listeners.ObserverWrapper;
 
 import app.billing.CodeLoader;
-
-import support.StringUtils;
 
 import app.binding.ViewBindingFactory;
 
@@ -23,13 +38,13 @@ import app.binding.ViewBindingFactory;
  */
 public final class AchievedGoalsActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final k_2 binding = new k_2(new ViewBindingFactory(
+    public final LazyBindingDelegate binding = new LazyBindingDelegate(new ViewBindingFactory(
         9, this
     ));
     public final java.util.ArrayList goals = new java.util.ArrayList();
     public android.widget.ArrayAdapter adapter;
     public app.billing.ManifestViewModel manifestViewModel;
-    public java.lang.String title;
+    public java.lang.String selectedGoal;
     
     public AchievedGoalsActivity() {
         super();
@@ -51,19 +66,18 @@ public final class AchievedGoalsActivity extends AppCompatActivity {
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         android.view.Window window = getWindow();
-        n7.Intrinsics.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         android.widget.FrameLayout root = getBinding().root;
-        n7.Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root view is passed in for edge-to-edge setup before setContentView attaches it to
         // the window.
         app.onboarding3.ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, false, false, 0, 60);
         setContentView(getBinding().root);
-        androidx.lifecycle.a0_2 store = q();
-        androidx.lifecycle.Y_2 defaultFactory = w();
-        final u4.e_2 factory = StringUtils.createProvider(defaultFactory, "factory", store, defaultFactory,
-            p());
-        n7.d_2 modelClass = n7.q_2.a(app.billing.ManifestViewModel.class);
-        String name = modelClass.b();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider factory = new ViewModelProvider(store, defaultFactory, getDefaultViewModelCreationExtras());
+        KClass modelClass = Reflection.getOrCreateKotlinClass(app.billing.ManifestViewModel.class);
+        String name = modelClass.getQualifiedName();
         // The class name becomes the store key, so a class with no name cannot be stored and is
         // rejected here.
         if (name == null) {
@@ -72,8 +86,7 @@ public final class AchievedGoalsActivity extends AppCompatActivity {
         }
         // The key is the default-key prefix plus the class name, so every screen asking for
         // ManifestViewModel in this store gets the same instance.
-        manifestViewModel = (app.billing.ManifestViewModel) factory.D(modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        manifestViewModel = (app.billing.ManifestViewModel) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), app.billing.ManifestViewModel.class);
         // The adapter wraps the goals list itself, so callbacks that change that list must also
         // notify the adapter.
         adapter = new android.widget.ArrayAdapter(this, 2131558572,
@@ -84,16 +97,13 @@ public final class AchievedGoalsActivity extends AppCompatActivity {
             10, this));
         GoalsUpdateCallback loadedCallback = new GoalsUpdateCallback(this,
                 0);
-        // Touches the dispatcher holder before launching.
-        E7.f_2 defaultDispatcher = x7.I_2.a;
         // The load runs in the view model's scope, so it is cancelled when the view model is
         // cleared, not when this activity is.
-        x7.z_2.p(P_2.g(manifestViewModel),
-            E7.e_2.N, null, new CodeLoader(
-                manifestViewModel, loadedCallback, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manifestViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CodeLoader(
+                manifestViewModel, loadedCallback, null));
         // The observer is tied to this activity's lifecycle and only receives updates while the
         // activity is at least started.
-        manifestViewModel.achievedGoals.d(this, new ObserverWrapper(0, new GoalsUpdateCallback(this,
+        manifestViewModel.achievedGoals.observe(this, new ObserverWrapper(0, new GoalsUpdateCallback(this,
             1)));
     }
 }

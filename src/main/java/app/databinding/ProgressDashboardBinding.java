@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import valrovel.com.mindset_achieveyourgoals.utils.SemiCircleArcProgressBar;
 
 /**
  * Abstract base for a dashboard: one button, an action button, a card, three frames, an image, a
  * recycler, an arc progress bar and eight text views.
  */
-public abstract class ProgressDashboardBinding extends BindingBase {
+public abstract class ProgressDashboardBinding extends ViewDataBinding {
     public final AppCompatButton button;
     public final FloatingActionButton fab;
     public final CardView cardView;
@@ -34,7 +34,7 @@ public abstract class ProgressDashboardBinding extends BindingBase {
     public final TextView goalView;
     public final TextView percentView;
     public final TextView dateView;
-    public final TextView statusView;
+    public final TextView tvStreakProfile;
     public final TextView footerView;
     /**
      * The eight text views are assigned in parameter order to title, subtitle, value, goal,
@@ -58,7 +58,7 @@ public abstract class ProgressDashboardBinding extends BindingBase {
         this.goalView =  textView4;
         this.percentView =  textView5;
         this.dateView =  textView6;
-        this.statusView =  textView7;
+        this.tvStreakProfile =  textView7;
         this.footerView =  textView8;
     }
 
