@@ -1,7 +1,7 @@
 package app.adapters;
 
-import N1.f0;
-import n7.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -14,7 +14,7 @@ import valrovel.com.mindset_achieveyourgoals.R;
  * Row holder for a single affirmation text; every touch on the row goes through its own gesture
  * detector.
  */
-public final class AffirmationViewHolder extends f0 implements View.OnTouchListener {
+public final class AffirmationViewHolder extends RecyclerView.ViewHolder implements View.OnTouchListener {
     /**
      * True between a confirmed single tap and its delayed handling; a double tap resets it to
      * false.

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import N1.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
-public final class ImageViewHolder extends f0 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
 
     /**

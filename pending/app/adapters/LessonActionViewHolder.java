@@ -1,9 +1,9 @@
 package app.adapters;
 
 import I6.OnBoardingAdapter;
-import N1.f0;
+import androidx.recyclerview.widget.RecyclerView;
 import O6.TransportEventBuilder;
-import n7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +15,7 @@ import valrovel.com.mindset_achieveyourgoals.models.Lesson;
 /**
  * Lesson row holder; three different buttons all lead to the same lesson selection.
  */
-public final class LessonActionViewHolder extends f0 implements View.OnClickListener {
+public final class LessonActionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TransportEventBuilder binding;
     public final OnBoardingAdapter adapter;
 
@@ -38,7 +38,7 @@ public final class LessonActionViewHolder extends f0 implements View.OnClickList
             if (lessonClickListener != null) {
                 // No -1 check here, unlike the other holders, so a click during a row removal
                 // reaches items.get with -1.
-                Object obj = onBoardingAdapter.items.get(g());
+                Object obj = onBoardingAdapter.items.get(getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ((LessonClickListener) lessonClickListener).onLessonSelected((Lesson) obj);
             }

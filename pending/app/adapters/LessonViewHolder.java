@@ -1,6 +1,6 @@
 package app.adapters;
 
-import N1.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.LessonBinding;
 
@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The item view is the binding's root layout.
  */
-public final class LessonViewHolder extends f0 {
+public final class LessonViewHolder extends RecyclerView.ViewHolder {
     public final LessonBinding binding;
 
     public LessonViewHolder(LessonBinding lessonBinding) {

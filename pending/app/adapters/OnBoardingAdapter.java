@@ -1,9 +1,5 @@
 package app.adapters;
 
-import N1.H_2;
-import N1.I_2;
-import N1.f0;
-
 import app.databinding.TransportEventBuilder;
 import app.onboarding3.OnboardingStage;
 import app.sorting.ItemOrderComparator;
@@ -18,6 +14,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,12 +32,12 @@ import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
  * unselected items. The add, select and deselect methods all rely on this layout. Elements of
  * items must be OnBoardingItems, or the casts throw ClassCastException.
  */
-public final class OnBoardingAdapter extends H_2 {
+public final class OnBoardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * resortItems may replace this list with a new one. A reference kept by the caller stops
      * seeing changes after that.
      */
-    public ArrayList items;
+    public ArrayList<OnBoardingItems> items;
     public final int stage;
     public OnBoardingListener listener;
 
@@ -48,12 +48,12 @@ public final class OnBoardingAdapter extends H_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Placeholder rows report 1 and every other row reports 0. i() relies on the same split.
         OnBoardingItems item = (OnBoardingItems) items.get(position);
 
@@ -62,7 +62,7 @@ public final class OnBoardingAdapter extends H_2 {
     }
 
     @Override
-    public final void h(f0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean isSelected;
         // Placeholder rows are not OnBoardingItemViewHolder, so nothing is bound to them.
         if (holder instanceof OnBoardingItemViewHolder) {
@@ -109,8 +109,8 @@ public final class OnBoardingAdapter extends H_2 {
                     if (!isEmpty) {
                         // Every entry in selected is selected, so an in-range position always
                         // enables the card and shows the check icon.
-                        if (onBoardingItemViewHolder.g() >= 0 && onBoardingItemViewHolder.g() < selected.size()) {
-                            isSelected = ((OnBoardingItems) selected.get(onBoardingItemViewHolder.g())).isSelected();
+                        if (onBoardingItemViewHolder.getAdapterPosition() >= 0 && onBoardingItemViewHolder.getAdapterPosition() < selected.size()) {
+                            isSelected = ((OnBoardingItems) selected.get(onBoardingItemViewHolder.getAdapterPosition())).isSelected();
                             view.setEnabled(isSelected);
                             imageView.setVisibility(isSelected ? 0 : 8);
                             placeholderImage.setVisibility(isSelected ? 8 : 0);
@@ -130,7 +130,7 @@ public final class OnBoardingAdapter extends H_2 {
                     if (holderStage == OnboardingStage.STAGE_THIRTEEN.getValue()) {
                         view.setEnabled(onBoardingItems.isSelected());
                         TransportEventBuilder indicatorBinding = onBoardingItemViewHolder.binding;
-                        ((CardView) indicatorBinding.indicatorCard).setVisibility(onBoardingItemViewHolder.g() == 1 ? 0 : 8);
+                        ((CardView) indicatorBinding.indicatorCard).setVisibility(onBoardingItemViewHolder.getAdapterPosition() == 1 ? 0 : 8);
                     }
                 } else {
                     ArrayList allItems = onBoardingAdapter.items;
@@ -142,8 +142,8 @@ public final class OnBoardingAdapter extends H_2 {
                     }
                     if (selected.isEmpty()) {
                         view.setEnabled(false);
-                    } else if (onBoardingItemViewHolder.g() >= 0 && onBoardingItemViewHolder.g() < selected.size()) {
-                        view.setEnabled(((OnBoardingItems) selected.get(onBoardingItemViewHolder.g())).isSelected());
+                    } else if (onBoardingItemViewHolder.getAdapterPosition() >= 0 && onBoardingItemViewHolder.getAdapterPosition() < selected.size()) {
+                        view.setEnabled(((OnBoardingItems) selected.get(onBoardingItemViewHolder.getAdapterPosition())).isSelected());
                     } else {
                         view.setEnabled(false);
                     }
@@ -153,40 +153,40 @@ public final class OnBoardingAdapter extends H_2 {
     }
 
     @Override
-    public final f0 i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Anything other than 1 gets the full item layout.
         if (viewType != 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_onboarding, viewGroup, false);
             // missingId always holds the id being checked, so the exception names the first absent
             // view. The barrier and tertiaryText are required but not kept.
             int missingId = R.id.bottomBarrier;
-            if (((Barrier) J7.b_2.n(inflate, R.id.bottomBarrier)) != null) {
+            if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.bottomBarrier)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = R.id.card;
-                CardView cardView = (CardView) J7.b_2.n(inflate, R.id.card);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card);
                 if (cardView != null) {
                     missingId = R.id.indicatorCard;
-                    CardView indicatorCardView = (CardView) J7.b_2.n(inflate, R.id.indicatorCard);
+                    CardView indicatorCardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.indicatorCard);
                     if (indicatorCardView != null) {
                         missingId = R.id.checkIcon;
-                        ImageView checkImage = (ImageView) J7.b_2.n(inflate, R.id.checkIcon);
+                        ImageView checkImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.checkIcon);
                         if (checkImage != null) {
                             missingId = R.id.placeholderIcon;
-                            ImageView placeholderImage = (ImageView) J7.b_2.n(inflate, R.id.placeholderIcon);
+                            ImageView placeholderImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.placeholderIcon);
                             if (placeholderImage != null) {
                                 missingId = R.id.radioButton;
-                                RadioButton radioButton = (RadioButton) J7.b_2.n(inflate, R.id.radioButton);
+                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radioButton);
                                 if (radioButton != null) {
                                     missingId = R.id.primaryText;
-                                    TextView primaryTextView = (TextView) J7.b_2.n(inflate, R.id.primaryText);
+                                    TextView primaryTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.primaryText);
                                     if (primaryTextView != null) {
                                         missingId = R.id.secondaryText;
-                                        TextView secondaryTextView = (TextView) J7.b_2.n(inflate, R.id.secondaryText);
+                                        TextView secondaryTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.secondaryText);
                                         if (secondaryTextView != null) {
                                             missingId = R.id.tertiaryText;
-                                            if (((TextView) J7.b_2.n(inflate, R.id.tertiaryText)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tertiaryText)) != null) {
                                                 missingId = R.id.selectedText;
-                                                TextView selectedTextView = (TextView) J7.b_2.n(inflate, R.id.selectedText);
+                                                TextView selectedTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.selectedText);
                                                 if (selectedTextView != null) {
                                                     return new OnBoardingItemViewHolder(this, new TransportEventBuilder(constraintLayout, constraintLayout, cardView, indicatorCardView, checkImage, placeholderImage, radioButton, primaryTextView, secondaryTextView, selectedTextView));
                                                 }
@@ -202,7 +202,7 @@ public final class OnBoardingAdapter extends H_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
         View placeholderView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_onboarding_placeholder, viewGroup, false);
-        if (J7.b_2.n(placeholderView, R.id.placeholderContainer) != null) {
+        if (ViewBindings.findChildViewById(placeholderView, R.id.placeholderContainer) != null) {
             return new EmptyViewHolder((ConstraintLayout) placeholderView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(placeholderView.getResources().getResourceName(R.id.placeholderContainer)));
@@ -211,7 +211,7 @@ public final class OnBoardingAdapter extends H_2 {
     public final void addGoal(String goal) {
         // Stages eight and nine hold a single goal. Any earlier sole selection and earlier sole
         // manual entry are cleared before the new goal is added.
-        OnBoardingItems onBoardingItems = new OnBoardingItems(0, goal, true, 0, true, null, 41, null);
+        OnBoardingItems onBoardingItems = new OnBoardingItems(0, goal, true, 0, true, "");
         int value = OnboardingStage.STAGE_NINE.getValue();
         int currentStage = this.stage;
         if (currentStage == value || currentStage == OnboardingStage.STAGE_EIGHT.getValue()) {
@@ -236,9 +236,9 @@ public final class OnBoardingAdapter extends H_2 {
                 previousSelected.setSelected(false);
                 // This assumes the sole selected item sits at row 0.
                 this.items.remove(0);
-                g(0);
+                notifyItemRemoved(0);
                 this.items.add(placeholderIndex, previousSelected);
-                f(placeholderIndex);
+                notifyItemInserted(placeholderIndex);
                 resortItems();
             }
             ArrayList currentItems = this.items;
@@ -253,7 +253,7 @@ public final class OnBoardingAdapter extends H_2 {
             if (previousManualItem != null) {
                 int indexOf = this.items.indexOf(previousManualItem);
                 this.items.remove(indexOf);
-                g(indexOf);
+                notifyItemRemoved(indexOf);
             }
         }
         // With 3 rows and no placeholder the goal gets original position 4, and the list ends with
@@ -261,13 +261,13 @@ public final class OnBoardingAdapter extends H_2 {
         if (findPlaceholderIndex() == -1) {
             onBoardingItems.setOriginalPosition(this.items.size() + 1);
             this.items.add(0, onBoardingItems);
-            f(0);
+            notifyItemInserted(0);
             ensureAddPlaceholder();
             return;
         }
         onBoardingItems.setOriginalPosition(this.items.size());
         this.items.add(0, onBoardingItems);
-        f(0);
+        notifyItemInserted(0);
     }
 
     /**
@@ -278,16 +278,16 @@ public final class OnBoardingAdapter extends H_2 {
         if (findPlaceholderIndex() == -1) {
             ArrayList selectedItems = getSelectedItems();
             if (!selectedItems.isEmpty()) {
-                this.items.add(selectedItems.size(), new OnBoardingItems(1, null, false, 0, false, null, 62, null));
-                f(selectedItems.size());
+                this.items.add(selectedItems.size(), new OnBoardingItems(1, "", false, 0, false, ""));
+                notifyItemInserted(selectedItems.size());
                 return;
             }
-            this.items.add(1, new OnBoardingItems(1, null, false, 0, false, null, 62, null));
-            f(1);
+            this.items.add(1, new OnBoardingItems(1, "", false, 0, false, ""));
+            notifyItemInserted(1);
         }
     }
 
-    public final ArrayList getSelectedItems() {
+    public final ArrayList<OnBoardingItems> getSelectedItems() {
         ArrayList allItems = this.items;
         ArrayList selected = new ArrayList();
         for (Object next : allItems) {
@@ -337,16 +337,16 @@ public final class OnBoardingAdapter extends H_2 {
             if (selectedItems.size() == 1) {
                 if (findPlaceholderIndex >= 0 && findPlaceholderIndex < this.items.size()) {
                     this.items.remove(findPlaceholderIndex);
-                    g(findPlaceholderIndex);
+                    notifyItemRemoved(findPlaceholderIndex);
                 }
-                e(position);
+                notifyItemChanged(position);
             } else if (findPlaceholderIndex != -1 && position >= 0 && position < this.items.size()) {
                 // The row sits above the placeholder, so removing it shifts the placeholder up
                 // one. [A, B, P, C] with A deselected becomes [B, P, C], then [B, P, A, C].
                 this.items.remove(position);
-                g(position);
+                notifyItemRemoved(position);
                 this.items.add(findPlaceholderIndex, onBoardingItems);
-                f(findPlaceholderIndex);
+                notifyItemInserted(findPlaceholderIndex);
             }
             resortItems();
             OnBoardingListener onBoardingListener = this.listener;
@@ -371,15 +371,15 @@ public final class OnBoardingAdapter extends H_2 {
             // placeholder's index then places it last among the selected rows: [A, P, B, C] with C
             // selected becomes [A, C, P, B].
             this.items.remove(indexOf);
-            g(indexOf);
+            notifyItemRemoved(indexOf);
             int findPlaceholderIndex = findPlaceholderIndex();
             if (findPlaceholderIndex == -1) {
                 this.items.add(0, itemAtIndex);
-                f(0);
+                notifyItemInserted(0);
                 ensureAddPlaceholder();
             } else {
                 this.items.add(findPlaceholderIndex, itemAtIndex);
-                f(findPlaceholderIndex);
+                notifyItemInserted(findPlaceholderIndex);
             }
             // The placeholder is dropped once no unselected row remains below it.
             removePlaceholderIfLast();
@@ -404,7 +404,7 @@ public final class OnBoardingAdapter extends H_2 {
             // This holds when exactly one row is unselected.
             if (selected.size() == this.items.size() - 1) {
                 this.items.remove(findPlaceholderIndex);
-                g(findPlaceholderIndex);
+                notifyItemRemoved(findPlaceholderIndex);
             }
         }
     }
@@ -435,13 +435,13 @@ public final class OnBoardingAdapter extends H_2 {
             OnBoardingItems previousSelected = (OnBoardingItems) onlySelected;
             if (previousSelected != null) {
                 previousSelected.setSelected(false);
-                e(this.items.indexOf(previousSelected));
+                notifyItemChanged(this.items.indexOf(previousSelected));
             }
             onBoardingItems.setSelected(true);
-            e(this.items.indexOf(onBoardingItems));
+            notifyItemChanged(this.items.indexOf(onBoardingItems));
             OnBoardingListener onBoardingListener = this.listener;
             if (onBoardingListener != null) {
-                onBoardingListener.onSelectionChanged(a7.k_2.T(new OnBoardingItems[]{onBoardingItems}));
+                onBoardingListener.onSelectionChanged(CollectionsKt.arrayListOf(onBoardingItems));
                 return;
             }
             return;
@@ -465,55 +465,54 @@ public final class OnBoardingAdapter extends H_2 {
                 previousSelected.setSelected(false);
                 int indexOf = this.items.indexOf(previousSelected);
                 this.items.remove(indexOf);
-                g(indexOf);
+                notifyItemRemoved(indexOf);
                 if (findPlaceholderIndex != -1) {
                     this.items.add(findPlaceholderIndex, previousSelected);
-                    f(findPlaceholderIndex);
+                    notifyItemInserted(findPlaceholderIndex);
                 }
             }
             int newIndex = this.items.indexOf(onBoardingItems);
             onBoardingItems.setSelected(true);
             if (newIndex != -1) {
                 this.items.remove(newIndex);
-                g(newIndex);
+                notifyItemRemoved(newIndex);
             }
             this.items.add(0, onBoardingItems);
             if (findPlaceholderIndex == -1) {
                 // With no placeholder, the chosen row and a new placeholder are added together at
                 // rows 0 and 1.
-                this.items.add(1, new OnBoardingItems(1, null, false, 0, false, null, 62, null));
-                this.a.e(0, 2);
+                this.items.add(1, new OnBoardingItems(1, "", false, 0, false, ""));
+                notifyItemRangeInserted(0, 2);
             } else {
-                f(0);
+                notifyItemInserted(0);
             }
             resortItems();
             OnBoardingListener onBoardingListener = this.listener;
             if (onBoardingListener != null) {
-                onBoardingListener.onSelectionChanged(a7.k_2.T(new OnBoardingItems[]{onBoardingItems}));
+                onBoardingListener.onSelectionChanged(CollectionsKt.arrayListOf(onBoardingItems));
             }
         }
     }
 
     public final void resortItems() {
         int findPlaceholderIndex = findPlaceholderIndex();
-        I_2 dataNotifier = this.a;
         if (findPlaceholderIndex >= 0 && findPlaceholderIndex < this.items.size()) {
             ArrayList allItems = this.items;
             // Only rows from the placeholder down are sorted, so the order of the selected rows
             // above it is kept.
             List<OnBoardingItems> subList = allItems.subList(findPlaceholderIndex, allItems.size());
-            List sortedWith = a7.j_2.h0((Iterable) subList, new ItemOrderComparator(4));
+            List sortedWith = CollectionsKt.sortedWith((Iterable) subList, new ItemOrderComparator(4));
             int size = sortedWith.size();
             for (int i = 0; i < size; i++) {
                 this.items.set(findPlaceholderIndex + i, sortedWith.get(i));
             }
-            dataNotifier.d(findPlaceholderIndex, this.items.size() - findPlaceholderIndex);
+            notifyItemRangeChanged(findPlaceholderIndex, this.items.size() - findPlaceholderIndex);
         } else if (findPlaceholderIndex == -1) {
             ArrayList allItems = this.items;
             // With no placeholder the whole list is sorted into a new list that replaces items.
-            ArrayList sortedItems = new ArrayList((Collection) a7.j_2.h0(allItems, new ItemOrderComparator(5)));
+            ArrayList sortedItems = new ArrayList((Collection) CollectionsKt.sortedWith(allItems, new ItemOrderComparator(5)));
             this.items = sortedItems;
-            dataNotifier.d(0, sortedItems.size());
+            notifyItemRangeChanged(0, sortedItems.size());
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.adapters;
 
-import N1.f0;
-import O6.TransportEventBuilder;
-import X6.OnboardingStage;
-import n7.Intrinsics;
+import app.databinding.TransportEventBuilder;
+import app.onboarding3.OnboardingStage;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -22,17 +23,17 @@ import valrovel.com.mindset_achieveyourgoals.models.OnBoardingItems;
  * Onboarding option row whose controls and click behaviour depend on the adapter's stage, which is
  * read once when the holder is built.
  */
-public final class OnBoardingItemViewHolder extends f0 implements View.OnClickListener {
+public final class OnBoardingItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TransportEventBuilder binding;
-    public final OnBoardingItemsAdapter controller;
+    public final OnBoardingAdapter controller;
 
-    public OnBoardingItemViewHolder(OnBoardingItemsAdapter onBoardingController, TransportEventBuilder binding) {
+    public OnBoardingItemViewHolder(OnBoardingAdapter onBoardingController, TransportEventBuilder binding) {
         super((ConstraintLayout) binding.root);
         this.controller = onBoardingController;
         this.binding = binding;
-        ((TextView) binding.headerView).setVisibility(onBoardingController.stage == OnboardingStage.STAGE_ELEVEN.getValue() ? 0 : 8);
-        ((TextView) binding.textView).setVisibility(onBoardingController.stage != OnboardingStage.STAGE_ELEVEN.getValue() ? 0 : 8);
-        TextView textView = (TextView) binding.textView;
+        ((TextView) binding.secondaryText).setVisibility(onBoardingController.stage == OnboardingStage.STAGE_ELEVEN.getValue() ? 0 : 8);
+        ((TextView) binding.primaryText).setVisibility(onBoardingController.stage != OnboardingStage.STAGE_ELEVEN.getValue() ? 0 : 8);
+        TextView textView = (TextView) binding.primaryText;
         int stage = onBoardingController.stage;
         OnboardingStage stageFour = OnboardingStage.STAGE_FOUR;
         if (stage == stageFour.getValue() || stage == OnboardingStage.STAGE_FIVE.getValue() || stage == OnboardingStage.STAGE_SIX.getValue()) {
@@ -43,10 +44,10 @@ public final class OnBoardingItemViewHolder extends f0 implements View.OnClickLi
         }
         int stage2 = onBoardingController.stage;
         int stage3 = OnboardingStage.STAGE_SEVEN.getValue();
-        ConstraintLayout container = (ConstraintLayout) binding.container;
-        RadioButton radioButton = (RadioButton) binding.choiceButton;
-        ImageView imageView = (ImageView) binding.actionView;
-        ImageView imageView2 = (ImageView) binding.iconView;
+        ConstraintLayout container = (ConstraintLayout) binding.root;
+        RadioButton radioButton = (RadioButton) binding.radioButton;
+        ImageView imageView = (ImageView) binding.checkIcon;
+        ImageView imageView2 = (ImageView) binding.placeholderIcon;
         // Stage seven selects only through the radio button; taps on the rest of the row do
         // nothing.
         if (stage2 == stage3) {
@@ -76,9 +77,9 @@ public final class OnBoardingItemViewHolder extends f0 implements View.OnClickLi
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TransportEventBuilder builder = this.binding;
-        boolean areEqual = Intrinsics.areEqual(view, (RadioButton) builder.choiceButton);
-        int position = this.g();
-        OnBoardingItemsAdapter controller1 = this.controller;
+        boolean areEqual = Intrinsics.areEqual(view, (RadioButton) builder.radioButton);
+        int position = this.getAdapterPosition();
+        OnBoardingAdapter controller1 = this.controller;
         if (areEqual) {
             // -1 means the row is no longer bound, so the click is dropped.
             if (position != -1) {
@@ -89,7 +90,7 @@ public final class OnBoardingItemViewHolder extends f0 implements View.OnClickLi
             }
             return;
         }
-        if (Intrinsics.areEqual(view, (ImageView) builder.iconView) || Intrinsics.areEqual(view, (ConstraintLayout) builder.container)) {
+        if (Intrinsics.areEqual(view, (ImageView) builder.placeholderIcon) || Intrinsics.areEqual(view, (ConstraintLayout) builder.root)) {
             if (position != -1) {
                 int stage = controller1.stage;
                 if (stage == OnboardingStage.STAGE_EIGHT.getValue()) {
@@ -100,7 +101,7 @@ public final class OnBoardingItemViewHolder extends f0 implements View.OnClickLi
                     String str2 = "XX";
                     // Items whose text contains either marker go to the listener; the rest are
                     // selected directly inside the adapter.
-                    if (!v7.k_2.X(items.getItem(), str) && !v7.k_2.X(items.getItem(), str2)) {
+                    if (!StringsKt.contains(items.getItem(), str, false) && !StringsKt.contains(items.getItem(), str2, false)) {
                         controller1.selectItem(items);
                         return;
                     }
@@ -125,7 +126,7 @@ public final class OnBoardingItemViewHolder extends f0 implements View.OnClickLi
                         // An item that is already selected is toggled in place instead of being
                         // moved.
                         if (list.contains(clickedItem)) {
-                            controller1.toggleItem(index);
+                            controller1.deselectItem(index);
                             return;
                         }
                         clickedItem.setSelected(true);
@@ -133,19 +134,19 @@ public final class OnBoardingItemViewHolder extends f0 implements View.OnClickLi
                         // separately so the list animates the change.
                         controller1.items.remove(index);
                         controller1.notifyItemRemoved(index);
-                        int visionIdx = controller1.findVisionBoardIndex();
+                        int visionIdx = controller1.findPlaceholderIndex();
                         // -1 means there is no vision-board entry, so the item goes to the top and
                         // the adapter is told one was added.
                         if (visionIdx == -1) {
                             controller1.items.add(0, clickedItem);
                             controller1.notifyItemInserted(0);
-                            controller1.onVisionBoardAdded();
+                            controller1.ensureAddPlaceholder();
                         } else {
                             controller1.items.add(visionIdx, clickedItem);
                             controller1.notifyItemInserted(visionIdx);
                         }
-                        controller1.updateSelection();
-                        controller1.refresh();
+                        controller1.removePlaceholderIfLast();
+                        controller1.resortItems();
                         OnBoardingListener onBoardingListener2 = controller1.listener;
                         if (onBoardingListener2 != null) {
                             // The listener receives a copy, so later changes to the adapter's
@@ -174,7 +175,7 @@ public final class OnBoardingItemViewHolder extends f0 implements View.OnClickLi
             }
             return;
         }
-        if (Intrinsics.areEqual(view, (ImageView) builder.actionView)) {
+        if (Intrinsics.areEqual(view, (ImageView) builder.checkIcon)) {
             int stage2 = controller1.stage;
             // In stages eight and nine the action icon clears the current selection, but only when
             // exactly one item is selected.
@@ -202,13 +203,13 @@ public final class OnBoardingItemViewHolder extends f0 implements View.OnClickLi
                     int aa_index = controller1.items.indexOf(aa_item);
                     aa_item.setSelected(false);
                     controller1.notifyItemChanged(aa_index);
-                    int visionIdx = controller1.findVisionBoardIndex();
+                    int visionIdx = controller1.findPlaceholderIndex();
                     // The vision-board entry is removed together with the single selection.
                     if (visionIdx != -1) {
                         controller1.items.remove(visionIdx);
                         controller1.notifyItemRemoved(visionIdx);
                     }
-                    controller1.refresh();
+                    controller1.resortItems();
                     OnBoardingListener onBoardingListener4 = controller1.listener;
                     if (onBoardingListener4 != null) {
                         // null tells the listener that the selection is now empty.
@@ -221,7 +222,7 @@ public final class OnBoardingItemViewHolder extends f0 implements View.OnClickLi
             }
             if (stage2 == OnboardingStage.STAGE_ELEVEN.getValue()) {
                 // No -1 check here, so a position from an unbound row goes straight to toggleItem.
-                controller1.toggleItem(position);
+                controller1.deselectItem(position);
             }
         }
     }

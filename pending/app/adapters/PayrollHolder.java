@@ -1,6 +1,6 @@
 package app.adapters;
 
-import N1.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import valrovel.com.mindset_achieveyourgoals.R;
 /**
  * Views are looked up once here. A missing id leaves its field null.
  */
-public final class PayrollHolder extends f0 {
+public final class PayrollHolder extends RecyclerView.ViewHolder {
     public final ImageView checkIcon;
     public final TextView detailText;
     public final ImageView icon;

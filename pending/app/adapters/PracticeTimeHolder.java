@@ -1,6 +1,6 @@
 package app.adapters;
 
-import N1.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.TimePickerDialog;
 import android.view.View;
@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import n7.Intrinsics;
-import app.listeners.OnBoardingController;
+import kotlin.jvm.internal.Intrinsics;
+import app.onboarding.OnBoardingController;
 import app.onboarding2.ReminderTimeSetListener;
 import valrovel.com.mindset_achieveyourgoals.R;
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
@@ -18,7 +18,7 @@ import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 /**
  * The holder listens to its own set-time button.
  */
-public final class PracticeTimeHolder extends f0 implements View.OnClickListener {
+public final class PracticeTimeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView titleText;
     public final TextView timeText;
     public final Button setTimeButton;
@@ -43,11 +43,11 @@ public final class PracticeTimeHolder extends f0 implements View.OnClickListener
     public final void onClick(View view) {
         if (Intrinsics.areEqual(view, this.setTimeButton)) {
             // The adapter's listener must be an OnBoardingController, or this cast throws.
-            OnBoardingController onBoardingController = (OnBoardingController) this.adapter.listener;
+            OnBoardingController onBoardingController = (OnBoardingController) this.adapter.getHost();
             if (onBoardingController != null) {
                 String time = this.timeText.getText().toString();
                 // The row position is read at click time and passed to the time-set listener.
-                int position = g();
+                int position = getAdapterPosition();
                 OnBoardingActivity activity = (OnBoardingActivity) onBoardingController.host;
                 long timeMillis = OnBoardingActivity.parseTimeToMillis(time);
                 // A parsed value of 0 opens no dialog.

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import N1.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ConstraintTextBinding;
 
 /**
  * The item view is the binding's container.
  */
-public final class PremiumViewHolder extends f0 {
+public final class PremiumViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintTextBinding binding;
 
     public PremiumViewHolder(ConstraintTextBinding constraintTextBinding) {

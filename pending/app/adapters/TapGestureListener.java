@@ -1,11 +1,11 @@
 package app.adapters;
 
 import B1.SingleTapRunnable;
-import M6.AffirmationDialogListener;
-import M6.AffirmationsFragment;
-import f2.OnBoardingController;
-import k.e_2;
-import n7.Intrinsics;
+import app.goals.AffirmationDialogListener;
+import app.goals.AffirmationsFragment;
+import app.onboarding.OnBoardingController;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -33,7 +33,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     public final boolean onDoubleTap(MotionEvent e) {
         Intrinsics.checkNotNullParameter(e, "e");
         AffirmationViewHolder holder = this.holder;
-        int adapterPosition = holder.g();
+        int adapterPosition = holder.getAdapterPosition();
         // Clearing the flag here cancels the single-tap runnable queued by onSingleTapConfirmed,
         // so one gesture never fires both actions.
         holder.doubleTapPending = false;
@@ -50,21 +50,21 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
                 }
                 // Only act while the fragment is still attached and the position is inside the
                 // adapter's current items.
-                if (adapterPosition < affirmationAdapter.items.size() && affirmationsFragment.s() && affirmationsFragment.f() != null) {
-                    Context context = affirmationsFragment.N();
+                if (adapterPosition < affirmationAdapter.items.size() && affirmationsFragment.isAdded() && affirmationsFragment.getActivity() != null) {
+                    Context context = affirmationsFragment.requireContext();
                     // The adapter list and the fragment's affirmations list can differ in size, so
                     // the position is checked again against the list that is actually indexed.
                     if (adapterPosition < 0 || adapterPosition >= affirmationsFragment.affirmations.size()) {
                         Toast.makeText(context, "Something went wrong", 0).show();
                         return true;
                     }
-                    e_2 builder = new e_2(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("Delete :");
-                    builder.a.f = (CharSequence) affirmationsFragment.affirmations.get(adapterPosition);
+                    builder.setMessage((CharSequence) affirmationsFragment.affirmations.get(adapterPosition));
                     // The last argument selects the action: 0 deletes and 1 edits the affirmation
                     // at this position.
-                    builder.b("Delete", new AffirmationDialogListener(affirmationsFragment, adapterPosition, 0));
-                    builder.a("Edit", new AffirmationDialogListener(affirmationsFragment, adapterPosition, 1));
+                    builder.setPositiveButton("Delete", new AffirmationDialogListener(affirmationsFragment, adapterPosition, 0));
+                    builder.setNegativeButton("Edit", new AffirmationDialogListener(affirmationsFragment, adapterPosition, 1));
                     Dialog alertDialogBuilder = builder.create();
                     Intrinsics.checkNotNullExpressionValue(alertDialogBuilder, "create(...)");
                     alertDialogBuilder.show();
@@ -80,7 +80,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     public final boolean onSingleTapConfirmed(MotionEvent e) {
         Intrinsics.checkNotNullParameter(e, "e");
         AffirmationViewHolder holder = this.holder;
-        int adapterPosition = holder.g();
+        int adapterPosition = holder.getAdapterPosition();
         // Set before posting, so the delayed runnable can see whether a double tap cleared it in
         // the meantime.
         holder.doubleTapPending = true;

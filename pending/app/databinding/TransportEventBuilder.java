@@ -10,16 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.play_billing.f0;
-
-import java.util.HashMap;
-
-import transport.EventPayload;
-import transport.TransportEvent;
-
 /**
- * One class serving three roles chosen by constructor: variant 0 and 1 hold views of two layouts,
- * variant 2 is an event builder whose fields hold event values.
+ * One class serving two roles chosen by constructor: variant 0 and 1 hold views of two layouts
+ * (item_onboarding, item_lesson); variant 0 also names its views.
  */
 public final class TransportEventBuilder implements ViewBinding {
     public final int variant;
@@ -33,13 +26,7 @@ public final class TransportEventBuilder implements ViewBinding {
     public Object tag;
     public Object primaryBytes;
     public Object secondaryBytes;
-
-    /**
-     * Builder form; every field starts null, so build fails until the required ones are set.
-     */
-    public TransportEventBuilder() {
-        this.variant = 2;
-    }
+    public View root, card, indicatorCard, checkIcon, placeholderIcon, radioButton, primaryText, secondaryText, selectedText;
 
     /**
      * Fields are reused as view slots; in this form autoMetadata holds a Button, so the builder
@@ -61,6 +48,15 @@ public final class TransportEventBuilder implements ViewBinding {
 
     public TransportEventBuilder(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, CardView cardView2, ImageView imageView, ImageView imageView2, RadioButton radioButton, TextView textView, TextView textView2, TextView textView3) {
         this.variant = 0;
+        this.root = constraintLayout2;
+        this.card = cardView;
+        this.indicatorCard = cardView2;
+        this.checkIcon = imageView;
+        this.placeholderIcon = imageView2;
+        this.radioButton = radioButton;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+        this.selectedText = textView3;
         this.transportName = constraintLayout;
         this.productCode = constraintLayout2;
         this.encodedPayload = cardView;
@@ -71,44 +67,6 @@ public final class TransportEventBuilder implements ViewBinding {
         this.tag = textView;
         this.primaryBytes = textView2;
         this.secondaryBytes = textView3;
-    }
-
-    /**
-     * Throws instead of creating the map, so autoMetadata must be assigned a HashMap before any
-     * key is added.
-     */
-    public void putAutoMetadata(String key, String value) {
-        if (((HashMap) this.autoMetadata) == null) {
-            throw new IllegalStateException("Property \"autoMetadata\" has not been set");
-        }
-        ((HashMap) this.autoMetadata).put(key, value);
-    }
-
-    /**
-     * Collects every missing required field before failing, e.g. " transportName eventMillis" when
-     * both are null. productCode, sequence, tag and the byte arrays may stay null.
-     */
-    public TransportEvent build() {
-        String sb = "";
-        if (((String) this.transportName) == null) {
-            sb = sb + " transportName";
-        }
-        if (((EventPayload) this.encodedPayload) == null) {
-            sb = sb.concat(" encodedPayload");
-        }
-        if (((Long) this.eventMillis) == null) {
-            sb = f0.f(sb, " eventMillis");
-        }
-        if (((Long) this.uptimeMillis) == null) {
-            sb = f0.f(sb, " uptimeMillis");
-        }
-        if (((HashMap) this.autoMetadata) == null) {
-            sb = f0.f(sb, " autoMetadata");
-        }
-        if (!sb.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(sb));
-        }
-        return new TransportEvent((String) this.transportName, (Integer) this.productCode, (EventPayload) this.encodedPayload, (Long) this.eventMillis, (Long) this.uptimeMillis, (HashMap) this.autoMetadata, (Integer) this.sequence, (String) this.tag, (byte[]) this.primaryBytes, (byte[]) this.secondaryBytes);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import N1.f0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Views are assigned after construction; both start as null.
  */
-public final class ItemViewHolder extends f0 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView textView;
     public ImageView imageView;
 

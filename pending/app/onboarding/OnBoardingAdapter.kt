@@ -59,8 +59,9 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
     /**
      * Mode 2 has no listener until setListener is called.
      */
-    constructor(context: OnBoardingActivity, items: ArrayList<Any>) {
-        this.items = items
+    constructor(context: OnBoardingActivity, items: ArrayList<out Any>) {
+        @Suppress("UNCHECKED_CAST")
+        this.items = items as ArrayList<Any>
         this.context = context
         this.mode = 2
     }
@@ -360,9 +361,9 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
         this.listener = listener
     }
 
-    fun getSelectedItems(): ArrayList<Any> {
+    fun getSelectedItems(): ArrayList<OnBoardingVisionBoard> {
         // The filter returns a new list, and the cast to ArrayList depends on the list type the
         // filter produces.
-        return this.items.filter { (it as OnBoardingVisionBoard).isSelected } as ArrayList<Any>
+        return this.items.filter { (it as OnBoardingVisionBoard).isSelected } as ArrayList<OnBoardingVisionBoard>
     }
 }

@@ -2,9 +2,8 @@ package app.onboarding2;
 
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 
-import Z6.Unit;
-
-import m7.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Text-change callback: Next is enabled only while the input is non-empty.

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import valrovel.com.mindset_achieveyourgoals.models.OnBoardingItems;
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 
-import K6.OnBoardingListener;
-import K6.SelectionAdapter;
+import app.adapters.OnBoardingAdapter;
+import app.adapters.OnBoardingListener;
 
-import n7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for goal stages; mode 0 caps selection at five, other modes treat the first item as the
@@ -78,7 +78,7 @@ public final class GoalItemsCallback implements OnBoardingListener {
             // Add the item unless five are already selected
             case 0: {
                 OnBoardingActivity act = this.activity;
-                SelectionAdapter adapter = act.affirmationAdapter;
+                OnBoardingAdapter adapter = act.affirmationAdapter;
                 // A null adapter means no count, so the item is not added and no toast is shown.
                 Integer size = adapter != null ? adapter.getSelectedItems().size() : null;
                 // The limit applies at exactly five; the check happens before adding, so additions
@@ -86,8 +86,8 @@ public final class GoalItemsCallback implements OnBoardingListener {
                 if (size != null && size == 5) {
                     Toast.makeText(act, "You've reached max limit", Toast.LENGTH_SHORT).show();
                 } else {
-                    SelectionAdapter adapter2 = act.affirmationAdapter;
-                    if (adapter2 != null) adapter2.addItem(item);
+                    OnBoardingAdapter adapter2 = act.affirmationAdapter;
+                    if (adapter2 != null) adapter2.selectItem(item);
                 }
                 break;
             }

@@ -2,11 +2,10 @@ package app.onboarding2;
 
 import java.util.ArrayList;
 
-import L7.AppLog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import m7.Function1;
-
-import Z6.Unit;
+import timber.log.Timber;
 
 /**
  * Receives the directory an ImageSaver wrote to and records the full file path.
@@ -35,9 +34,9 @@ public final class ImageSaveCallback implements Function1 {
             String fullPath = savedPath + "/" + this.fileNamePrefix + ".jpg";
             this.savedPaths.add(fullPath);
 
-            AppLog.logger.info("Image saved at: " + savedPath);
+            Timber.i("Image saved at: " + savedPath);
         } else {
-            AppLog.logger.warn("Failed to save image for URI: " + this.sourceUri);
+            Timber.w("Failed to save image for URI: " + this.sourceUri);
         }
 
         return Unit.INSTANCE;

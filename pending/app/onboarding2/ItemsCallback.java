@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import valrovel.com.mindset_achieveyourgoals.models.OnBoardingItems;
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 
-import K6.OnBoardingListener;
+import app.adapters.OnBoardingListener;
 
 /**
  * Gates Next on selection: it is enabled only while the list is non-null and non-empty.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import valrovel.com.mindset_achieveyourgoals.models.OnBoardingItems;
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 
-import K6.OnBoardingListener;
+import app.adapters.OnBoardingListener;
 
 /**
  * Selection callback that gates Next and opens the add-item panel on tap.

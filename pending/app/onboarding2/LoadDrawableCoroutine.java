@@ -11,21 +11,19 @@ import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 
 import kotlin.coroutines.Continuation;
 
-import Z6.Unit;
+import kotlin.Unit;
 
-import F7.ManifestCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f7.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import e7.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import I2.a_2;
+import kotlin.jvm.functions.Function2;
 
-import m7.Function2;
+import storage.ImageSaveTask;
 
-import p2.ImageSaver;
-
-import x7.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders a drawable resource to a bitmap and saves it, recording the path through
@@ -51,7 +49,7 @@ public final class LoadDrawableCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadDrawableCoroutine) this.create((w_2) scope, (Continuation) completion))
+        return ((LoadDrawableCoroutine) this.create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -68,7 +66,7 @@ public final class LoadDrawableCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object input) {
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.P(input);
+        ResultKt.throwOnFailure(input);
 
         OnBoardingActivity ctx = this.context;
         Drawable drawable = ctx.getDrawable(this.drawableRes);
@@ -103,11 +101,11 @@ public final class LoadDrawableCoroutine extends SuspendLambda implements Functi
         // Timestamp naming means saves in the same millisecond share a name.
         String baseName = String.valueOf(System.currentTimeMillis());
 
-        return new ImageSaver(
+        return new ImageSaveTask(
                 ctx,
                 baseName,
                 bitmap,
-                new ManifestCallback(this.savedPaths, 2, baseName)
+                new ImageSaveCallback(baseName, String.valueOf(this.drawableRes), (java.util.ArrayList) this.savedPaths)
         );
     }
 }

@@ -3,10 +3,12 @@ package app.onboarding2;
 import app.onboarding3.DampedCosineInterpolator;
 import app.onboarding3.OnboardingScreen;
 import app.onboarding3.OnboardingStage;
-import onboarding.OnboardingState;
 import app.onboarding3.ReminderHelper;
 
-import app.databinding.OnboardingBinding;
+import app.databinding.ActivityOnboardingBinding;
+import app.databinding.StageFourteenBinding;
+import app.databinding.StageThreeBinding;
+import app.databinding.StageTwoBinding;
 
 import android.content.Intent;
 import android.view.animation.Animation;
@@ -17,25 +19,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.ads.BindingHolder;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
+import valrovel.com.mindset_achieveyourgoals.R;
 import valrovel.com.mindset_achieveyourgoals.models.OnBoardingItems;
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 import valrovel.com.mindset_achieveyourgoals.remove_ads.SubscriptionActivity;
-
-import collections.Iterables;
-
-import intrinsics.Intrinsics;
-
-import stages.AppContextHolder;
-import stages.StageBinding;
-
-import scopes.ScopeLauncher;
 
 /**
  * A UI-thread step of onboarding, chosen by kind and run through runOnUiThread.
@@ -55,24 +52,24 @@ public final class OnboardingStageTask implements Runnable {
         OnBoardingActivity onBoardingActivity = this.activity;
         switch (i) {
             case 0:
-                BindingHolder holder = onBoardingActivity.stageElevenUI;
+                StageTwoBinding holder = onBoardingActivity.stageElevenUI;
                 if (holder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageElevenUI");
                     throw null;
                 }
-                ((ConstraintLayout) ((StageBinding) holder.innerBinding).root).setVisibility(0);
-                Animation loadAnimation = AnimationUtils.loadAnimation(onBoardingActivity, 2130771981);
+                ((ConstraintLayout) ((StageThreeBinding) holder.O).root).setVisibility(0);
+                Animation loadAnimation = AnimationUtils.loadAnimation(onBoardingActivity, R.anim.onboarding_panel_in);
                 Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
                 loadAnimation.setInterpolator(new DampedCosineInterpolator());
-                BindingHolder holder2 = onBoardingActivity.stageElevenUI;
+                StageTwoBinding holder2 = onBoardingActivity.stageElevenUI;
                 if (holder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageElevenUI");
                     throw null;
                 }
-                ((ConstraintLayout) ((StageBinding) holder2.innerBinding).root).startAnimation(loadAnimation);
-                BindingHolder holder3 = onBoardingActivity.stageElevenUI;
+                ((ConstraintLayout) ((StageThreeBinding) holder2.O).root).startAnimation(loadAnimation);
+                StageTwoBinding holder3 = onBoardingActivity.stageElevenUI;
                 if (holder3 != null) {
-                    ((ConstraintLayout) ((StageBinding) holder3.innerBinding).root).setVisibility(0);
+                    ((ConstraintLayout) ((StageThreeBinding) holder3.O).root).setVisibility(0);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("stageElevenUI");
@@ -82,9 +79,8 @@ public final class OnboardingStageTask implements Runnable {
                 Iterable<OnBoardingItems> affirmationArrayList = onBoardingActivity.onboardingData.getAffirmationArrayList();
                 ArrayList arrayList = null;
                 if (affirmationArrayList != null) {
-                    // The copy starts with the items themselves and then their getItem() values,
-                    // so each one appears twice in different forms.
-                    ArrayList arrayList2 = new ArrayList(Iterables.toList(affirmationArrayList));
+                    // The reminder titles are the affirmations' texts.
+                    ArrayList arrayList2 = new ArrayList();
                     Iterator<OnBoardingItems> iterator = affirmationArrayList.iterator();
                     while (iterator.hasNext()) {
                         arrayList2.add(iterator.next().getItem());
@@ -99,11 +95,11 @@ public final class OnboardingStageTask implements Runnable {
                     return;
                 } else {
                     // The footer is hidden only when there is no vision board to load.
-                    ScopeLauncher.launch(LifecycleOwnerKt.getLifecycleScope(onBoardingActivity), null, null, new VisionBoardLoaderCoroutine(onBoardingActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(onBoardingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VisionBoardLoaderCoroutineKt.loadVisionBoardImages(onBoardingActivity, scope, continuation));
                     return;
                 }
             case 2:
-                AppContextHolder appContextHolder = onBoardingActivity.stageFifteenUI;
+                StageFourteenBinding appContextHolder = onBoardingActivity.stageFifteenUI;
                 if (appContextHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageFifteenUI");
                     throw null;
@@ -120,9 +116,8 @@ public final class OnboardingStageTask implements Runnable {
                 // Users who have not finished onboarding and are not pro see the subscription
                 // screen. In that case onboarding is not marked complete, so this branch runs
                 // again next time.
-                if (!ReminderHelper.isOnboardComplete(onBoardingActivity)) {
-                    if (!ReminderHelper.isProUser(onBoardingActivity)) {
-                        OnboardingState.subscriptionShown = true;
+                if (!ReminderHelper.INSTANCE.isOnboardComplete(onBoardingActivity)) {
+                    if (!ReminderHelper.INSTANCE.isProUser(onBoardingActivity)) {
                         Intent intent = new Intent(onBoardingActivity, (Class<?>) SubscriptionActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the target is reused
                         // and the activities above it are closed.
@@ -131,11 +126,11 @@ public final class OnboardingStageTask implements Runnable {
                         onBoardingActivity.startActivity(intent);
                         return;
                     }
-                    ReminderHelper.markOnboardingComplete(onBoardingActivity);
+                    ReminderHelper.INSTANCE.markOnboardingComplete(onBoardingActivity);
                     onBoardingActivity.startActivity(new Intent(onBoardingActivity, (Class<?>) MainActivity.class).addFlags(67108864));
                     return;
                 }
-                ReminderHelper.markOnboardingComplete(onBoardingActivity);
+                ReminderHelper.INSTANCE.markOnboardingComplete(onBoardingActivity);
                 onBoardingActivity.startActivity(new Intent(onBoardingActivity, (Class<?>) MainActivity.class).addFlags(67108864));
                 return;
             }
@@ -144,7 +139,7 @@ public final class OnboardingStageTask implements Runnable {
                 OnboardingScreen onboardingScreen = OnboardingScreen.ALL_SET;
                 // The sub-stage is recorded and the root shown before showSubStage runs.
                 onBoardingActivity.subStage = onboardingScreen;
-                OnboardingBinding onboardingBinding = onBoardingActivity.binding;
+                ActivityOnboardingBinding onboardingBinding = onBoardingActivity.binding;
                 if (onboardingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -161,7 +156,7 @@ public final class OnboardingStageTask implements Runnable {
                 }
                 return;
             case 6:
-                AppContextHolder appContextHolder2 = onBoardingActivity.stageFifteenUI;
+                StageFourteenBinding appContextHolder2 = onBoardingActivity.stageFifteenUI;
                 if (appContextHolder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageFifteenUI");
                     throw null;

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.widget.Toast
-import app.callbacks.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.onboarding3.OnboardingStage
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity
 
@@ -14,13 +14,13 @@ import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity
  * Handles one permission outcome for onboarding; kind picks whether the result is for
  * notifications or exact alarms.
  */
-class PermissionResultCallback(
+class PermissionResultCallback<T>(
     val kind: Int,
     val activity: OnBoardingActivity
-) : ResultCallback {
+) : ActivityResultCallback<T> {
 
 
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: T) {
         // 0 = notification permission result, any other kind = exact alarm permission result.
         when (kind) {
             0 -> {

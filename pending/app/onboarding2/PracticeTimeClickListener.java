@@ -10,11 +10,11 @@ import valrovel.com.mindset_achieveyourgoals.congratulations.CongratulateActivit
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 import valrovel.com.mindset_achieveyourgoals.newPlayActivityFirstDay;
 
-import L7.AppLog;
+import app.databinding.ActivityOnboardingBinding;
 
-import O6.OnBoardingBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import n7.Intrinsics;
+import timber.log.Timber;
 
 /**
  * One listener class serves both onboarding practice-time dialogs and the CongratulateActivity
@@ -62,7 +62,7 @@ public final class PracticeTimeClickListener implements View.OnClickListener {
                 // time.
                 act.reminderAdapter = null;
 
-                OnBoardingBinding binding = act.binding;
+                ActivityOnboardingBinding binding = act.binding;
                 // Throws if binding was never set instead of failing on a null access.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,7 +84,7 @@ public final class PracticeTimeClickListener implements View.OnClickListener {
                 // Mode 1 also drops the practice-time adapter so that stage is rebuilt too.
                 act2.practiceTimeAdapter = null;
 
-                OnBoardingBinding binding2 = act2.binding;
+                ActivityOnboardingBinding binding2 = act2.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -96,14 +96,13 @@ public final class PracticeTimeClickListener implements View.OnClickListener {
 
             // CongratulateActivity: first day opens the first-day player, otherwise returns to MainActivity
             default: {
-                int defValue = CongratulateActivity.defaultValue;
                 // Only the exact string "1" counts as the first day; null or any other value goes
                 // to MainActivity.
                 boolean isOne = Intrinsics.areEqual(practiceTime, "1");
                 CongratulateActivity congratulateActivity = (CongratulateActivity) target;
 
                 if (isOne) {
-                    AppLog.logger.info("Launching new play activity first day");
+                    Timber.i("Launching new play activity first day");
                     Intent intent = new Intent(congratulateActivity.getBaseContext(), newPlayActivityFirstDay.class);
                     intent.putExtra("code", "hLGYsWxPvhg");
                     congratulateActivity.startActivity(intent);

@@ -10,25 +10,25 @@ import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 
 import kotlin.coroutines.Continuation;
 
-import n7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z6.Unit;
+import kotlin.Unit;
 
-import A.StringUtils;
+import app.util.StringUtils;
 
-import L7.AppLog;
+import timber.log.Timber;
 
-import f7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import e7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import I2.a_2;
+import kotlin.ResultKt;
 
-import m7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p2.ImageSaver;
+import storage.ImageSaveTask;
 
-import x7.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the image at uriString and hands it to an ImageSaver that appends its path to savedPaths.
@@ -54,7 +54,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((SaveImageCoroutine) create(
-                (w_2) scope,
+                (CoroutineScope) scope,
                 (Continuation) completion)
         ).invokeSuspend(Unit.INSTANCE);
     }
@@ -75,7 +75,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.P(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             // The current millisecond timestamp is the file name, so two saves in the same
@@ -89,7 +89,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
             // Throws if no bitmap was decoded; the catch below turns that into a logged error.
             Intrinsics.checkNotNull(bitmap);
 
-            ImageSaver saveOps = new ImageSaver(
+            ImageSaveTask saveOps = new ImageSaveTask(
                     this.activity,
                     baseFileName,
                     bitmap,
@@ -99,7 +99,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
             return saveOps;
 
         } catch (Exception e) {
-            AppLog.logger.error(e, StringUtils.concat("Error processing URI: ", this.uriString));
+            Timber.e(e, StringUtils.concat("Error processing URI: ", this.uriString));
             return Unit.INSTANCE;
         }
     }

@@ -5,13 +5,12 @@ import android.view.animation.Animation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.Uc;
+import app.databinding.StageThreeBinding;
+import app.databinding.StageTwoBinding;
 
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 
-import n7.Intrinsics;
-
-import p2.OverlayBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the stage-eleven overlay once its animation finishes.
@@ -38,20 +37,20 @@ public final class StageElevenAnimationEndListener implements Animation.Animatio
     public final void onAnimationEnd(Animation animation) {
         OnBoardingActivity act = this.activity;
 
-        Uc viewer = act.stageElevenUI;
+        StageTwoBinding viewer = act.stageElevenUI;
         // Throws if stageElevenUI was never set; the field is read again below, with the same
         // check.
         if (viewer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stageElevenUI");
             throw null;
         }
-        ((ConstraintLayout) ((OverlayBinding) viewer.O).layout).clearAnimation();
+        ((ConstraintLayout) ((StageThreeBinding) viewer.O).container).clearAnimation();
 
-        Uc viewer2 = act.stageElevenUI;
+        StageTwoBinding viewer2 = act.stageElevenUI;
         if (viewer2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stageElevenUI");
             throw null;
         }
-        ((ConstraintLayout) ((OverlayBinding) viewer2.O).layout).setVisibility(View.GONE);
+        ((ConstraintLayout) ((StageThreeBinding) viewer2.O).container).setVisibility(View.GONE);
     }
 }

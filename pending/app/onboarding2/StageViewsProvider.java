@@ -1,8 +1,14 @@
 package app.onboarding2;
 
-import binding.IncludeBinding;
-
 import app.databinding.ScrollCardBinding2;
+import app.databinding.StageEightBinding;
+import app.databinding.StageFourBinding;
+import app.databinding.StageFourteenBinding;
+import app.databinding.StageNineBinding;
+import app.databinding.StageOneBinding;
+import app.databinding.StageThirteenBinding;
+import app.databinding.StageThreeBinding;
+import app.databinding.StageTwoBinding;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -10,33 +16,18 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.internal.ads.BindingHolder;
-
-import transport.DataTransport;
-
-import resources.ResourceCache;
-
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
-
-import functions.Function0;
-
-import intrinsics.Intrinsics;
-
-import stages.AppContextHolder;
-import stages.ControllerProvider;
-import stages.SimpleStageBinding;
-import stages.StageBinding;
-import stages.StageThirteenBinding;
-
-import units.Unit;
 
 /**
  * Kind 0 asks for exact-alarm permission. Any other kind returns the root views of all fifteen
  * stages in order.
  */
-public final class StageViewsProvider implements Function0 {
+public final class StageViewsProvider implements Function0<Object> {
     public final int kind;
     public final OnBoardingActivity activity;
 
@@ -53,52 +44,52 @@ public final class StageViewsProvider implements Function0 {
             case 0:
                 // The result comes back through imagePickerLauncher, so that launcher's callback
                 // must handle this settings screen too.
-                onBoardingActivity.imagePickerLauncher.launch(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
+                onBoardingActivity.getResultLauncher().launch(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
                 return Unit.INSTANCE;
             default: {
                 // Every stage binding must already be set up; the first missing one throws
                 // UninitializedPropertyAccessException.
-                DataTransport stageOneUI = onBoardingActivity.stageOneUI;
+                StageOneBinding stageOneUI = onBoardingActivity.stageOneUI;
                 if (stageOneUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageOneUI");
                     throw null;
                 }
-                BindingHolder stageTwoUI = onBoardingActivity.stageTwoUI;
+                StageTwoBinding stageTwoUI = onBoardingActivity.stageTwoUI;
                 if (stageTwoUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageTwoUI");
                     throw null;
                 }
-                StageBinding stageThreeUI = onBoardingActivity.stageThreeUI;
+                StageThreeBinding stageThreeUI = onBoardingActivity.stageThreeUI;
                 if (stageThreeUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageThreeUI");
                     throw null;
                 }
-                SimpleStageBinding stageFourUI = onBoardingActivity.stageFourUI;
+                StageFourBinding stageFourUI = onBoardingActivity.stageFourUI;
                 if (stageFourUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageFourUI");
                     throw null;
                 }
-                SimpleStageBinding stageFiveUI = onBoardingActivity.stageFiveUI;
+                StageFourBinding stageFiveUI = onBoardingActivity.stageFiveUI;
                 if (stageFiveUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageFiveUI");
                     throw null;
                 }
-                SimpleStageBinding stageSixUI = onBoardingActivity.stageSixUI;
+                StageFourBinding stageSixUI = onBoardingActivity.stageSixUI;
                 if (stageSixUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageSixUI");
                     throw null;
                 }
-                SimpleStageBinding stageSevenUI = onBoardingActivity.stageSevenUI;
+                StageFourBinding stageSevenUI = onBoardingActivity.stageSevenUI;
                 if (stageSevenUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageSevenUI");
                     throw null;
                 }
-                IncludeBinding stageEightUI = onBoardingActivity.stageEightUI;
+                StageEightBinding stageEightUI = onBoardingActivity.stageEightUI;
                 if (stageEightUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageEightUI");
                     throw null;
                 }
-                ResourceCache stageNineUI = onBoardingActivity.stageNineUI;
+                StageNineBinding stageNineUI = onBoardingActivity.stageNineUI;
                 if (stageNineUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageNineUI");
                     throw null;
@@ -108,14 +99,14 @@ public final class StageViewsProvider implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("stageTenUI");
                     throw null;
                 }
-                BindingHolder stageElevenUI = onBoardingActivity.stageElevenUI;
+                StageTwoBinding stageElevenUI = onBoardingActivity.stageElevenUI;
                 if (stageElevenUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageElevenUI");
                     throw null;
                 }
                 // Stage eleven gives two entries: its outer root and, after it, the root of its
                 // inner binding.
-                ConstraintLayout layout = (ConstraintLayout) ((StageBinding) stageElevenUI.innerBinding).root;
+                ConstraintLayout layout = (ConstraintLayout) ((StageThreeBinding) stageElevenUI.O).root;
                 ScrollCardBinding2 stageTwelveUI = onBoardingActivity.stageTwelveUI;
                 if (stageTwelveUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageTwelveUI");
@@ -126,23 +117,23 @@ public final class StageViewsProvider implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("stageThirteenUI");
                     throw null;
                 }
-                ControllerProvider stageFourteenUI = onBoardingActivity.stageFourteenUI;
+                StageFourteenBinding stageFourteenUI = onBoardingActivity.stageFourteenUI;
                 if (stageFourteenUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageFourteenUI");
                     throw null;
                 }
-                AppContextHolder stageFifteenUI = onBoardingActivity.stageFifteenUI;
+                StageFourteenBinding stageFifteenUI = onBoardingActivity.stageFifteenUI;
                 if (stageFifteenUI == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageFifteenUI");
                     throw null;
                 }
-                NestedScrollView view = stageTwelveUI.root;
+                NestedScrollView view = stageTwelveUI.scrollView;
                 NestedScrollView view1 = (NestedScrollView) stageThirteenUI.root;
                 // List order follows stage order plus the extra stage-eleven entry, 16 views in
                 // all, so stage indices map onto positions.
-                return Lists.of(new ViewGroup[]{(ConstraintLayout) stageOneUI.root, (NestedScrollView) stageTwoUI.root,
+                return CollectionsKt.listOf(new ViewGroup[]{(ConstraintLayout) stageOneUI.root, (NestedScrollView) stageTwoUI.root,
                         (NestedScrollView) stageThreeUI.root, (NestedScrollView) stageFourUI.root, (NestedScrollView) stageFiveUI.root,
-                        (NestedScrollView) stageSixUI.root, (NestedScrollView) stageSevenUI.root, (NestedScrollView) stageEightUI.scrollRoot,
+                        (NestedScrollView) stageSixUI.root, (NestedScrollView) stageSevenUI.root, (NestedScrollView) stageEightUI.root,
                         (NestedScrollView) stageNineUI.root, stageTenUI.root, (NestedScrollView) stageElevenUI.root, layout, view, view1,
                         (NestedScrollView) stageFourteenUI.root, (NestedScrollView) stageFifteenUI.root});
             }

@@ -6,17 +6,15 @@ import android.view.View;
 
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 
-import functions.Function1;
-
-import intrinsics.Intrinsics;
-
-import units.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding callbacks, chosen by kind. Most post an OnboardingStageTask of a given kind onto the
  * UI thread.
  */
-public final class VisionBoardCallback implements Function1 {
+public final class VisionBoardCallback implements Function1<Object, Unit> {
     public final int kind;
     public final OnBoardingActivity activity;
 
@@ -26,7 +24,7 @@ public final class VisionBoardCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         OnBoardingActivity onBoardingActivity = this.activity;

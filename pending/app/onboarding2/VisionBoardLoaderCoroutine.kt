@@ -22,7 +22,7 @@ suspend fun OnBoardingActivity.loadVisionBoardImages(concurrentSavesScope: Corou
     // Process each URI in parallel and wait for completion
     receivedList.map { imageUri ->
         concurrentSavesScope.async(Dispatchers.IO) {
-            SaveImageCoroutine(imageUri, receivedArrayBitmaps)
+            SaveImageCoroutine(this@loadVisionBoardImages, imageUri, receivedArrayBitmaps, null).invoke(this, null)
         }
     }.awaitAll()
 
@@ -30,7 +30,7 @@ suspend fun OnBoardingActivity.loadVisionBoardImages(concurrentSavesScope: Corou
     // URI ones.
     obj.map { drawableId ->
         concurrentSavesScope.async(Dispatchers.IO) {
-            LoadDrawableCoroutine(drawableId, receivedArrayBitmaps)
+            LoadDrawableCoroutine(this@loadVisionBoardImages, drawableId, receivedArrayBitmaps, null).invoke(this, null)
         }
     }.awaitAll()
 

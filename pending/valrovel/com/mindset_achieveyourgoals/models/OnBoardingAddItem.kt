@@ -1,7 +1,7 @@
 package valrovel.com.mindset_achieveyourgoals.models
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import adapters.OnBoardingItemAdapter
+import app.adapters.OnBoardingAdapter
 
 /**
  * All fields are nullable with null defaults, so an instance can exist before its layout, adapter
@@ -9,7 +9,7 @@ import adapters.OnBoardingItemAdapter
  */
 data class OnBoardingAddItem(
     var subLayout: ConstraintLayout? = null,
-    var adapter: OnBoardingItemAdapter? = null,
+    var adapter: OnBoardingAdapter? = null,
     var errorMessage: String? = null,
     var lengthErrorMessage: String? = null,
 )

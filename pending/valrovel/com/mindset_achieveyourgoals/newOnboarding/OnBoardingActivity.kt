@@ -1,30 +1,37 @@
 package valrovel.com.mindset_achieveyourgoals.newOnboarding
 
-import C1.IncludeBinding
-import D2.ConfirmClickListener
-import I6.OnBoardingAdapter
-import K6.MultiTypeAdapter
-import K6.OnBoardingItemsAdapter
-import L7.AppLog
-import O6.ActivityOnboardingBinding
-import O6.ScrollCardBinding2
-import Q5.StageNineBinding
-import R6.ConfirmTextCallback
-import R6.GoalItemsCallback
-import R6.GridSpanSizeLookup
-import R6.ItemsCallbackSimple
-import R6.LauncherResultCallback
-import R6.LinkClickAction
-import R6.OnboardingAction
-import R6.OnboardingCallback
-import R6.OptionItemsCallback
-import R6.StageElevenAnimationEndListener
-import R6.StageRunnable
-import V.N_2
-import X6.OnboardingScreen
-import X6.OnboardingStage
-import X6.ReminderHelper
-import Y6.ManifestViewModel
+import app.onboarding.OnBoardingAdapter
+import app.adapters.MultiTypeAdapter
+import app.adapters.OnBoardingAdapter as OnBoardingItemsAdapter
+import app.util.AppLog
+import app.databinding.ActivityOnboardingBinding
+import app.databinding.ScrollCardBinding2
+import app.databinding.StageEightBinding
+import app.databinding.StageFourBinding
+import app.databinding.StageFourteenBinding
+import app.databinding.StageNineBinding
+import app.databinding.StageOneBinding
+import app.databinding.StageThirteenBinding
+import app.databinding.StageThreeBinding
+import app.databinding.StageTwoBinding
+import app.onboarding2.ConfirmTextCallback
+import app.onboarding2.GoalItemsCallback
+import app.onboarding2.GridSpanSizeLookup
+import app.onboarding2.ItemsCallbackSimple
+import app.onboarding2.PermissionResultCallback as LauncherResultCallback
+import app.onboarding2.OnboardingClickHandler as LinkClickAction
+import app.onboarding2.StageViewsProvider as OnboardingAction
+import app.onboarding2.VisionBoardCallback as OnboardingCallback
+import app.onboarding2.ItemsCallback as OptionItemsCallback
+import app.onboarding2.StageElevenAnimationEndListener
+import app.onboarding2.OnboardingStageTask as StageRunnable
+import androidx.core.view.ViewCompat
+import app.onboarding3.OnboardingScreen
+import app.onboarding3.OnboardingStage
+import app.onboarding3.StageLookup
+import app.onboarding3.ReminderHelper
+import app.billing.ManifestViewModel
+import valrovel.com.mindset_achieveyourgoals.R
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -47,13 +54,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.Uc
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.belnezo.supergradienttextview.GradientTextView
-import app.onboarding2.ItemsCallback
-import g4.ItemSelectionCallback
-import i.a_2
+import app.onboarding.OnBoardingController
+import app.delegate.TypedDelegate as ItemSelectionCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -63,33 +70,28 @@ import valrovel.com.mindset_achieveyourgoals.models.OnBoardingAddItem
 import valrovel.com.mindset_achieveyourgoals.models.OnBoardingItems
 import valrovel.com.mindset_achieveyourgoals.models.OnBoardingVisionBoard
 import valrovel.com.mindset_achieveyourgoals.models.PracticeTime
-import k6.ItemSelectionHandler
-import p2.AppContextHolder
-import p2.StageFourBinding
-import p2.StageFourteenBinding
-import p2.StageThirteenBinding
-import p2.StageThreeBinding
-import s4.e_2
+import app.versions.TypedPayloadHolder as ItemSelectionHandler
+import app.util.AppContextHolder
 
 class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
 
     var stage = OnboardingStage.STAGE_ONE.value
     lateinit var binding: ActivityOnboardingBinding
-    lateinit var stageOneUI: ConfirmClickListener
-    lateinit var stageTwoUI: Uc
+    lateinit var stageOneUI: StageOneBinding
+    lateinit var stageTwoUI: StageTwoBinding
     lateinit var stageThreeUI: StageThreeBinding
     lateinit var stageFourUI: StageFourBinding
     lateinit var stageFiveUI: StageFourBinding
     lateinit var stageSixUI: StageFourBinding
     lateinit var stageSevenUI: StageFourBinding
-    lateinit var stageEightUI: IncludeBinding
+    lateinit var stageEightUI: StageEightBinding
     lateinit var stageNineUI: StageNineBinding
     lateinit var stageTenUI: ScrollCardBinding2
-    lateinit var stageElevenUI: Uc
+    lateinit var stageElevenUI: StageTwoBinding
     lateinit var stageTwelveUI: ScrollCardBinding2
     lateinit var stageThirteenUI: StageThirteenBinding
     lateinit var stageFourteenUI: StageFourteenBinding
-    lateinit var stageFifteenUI: AppContextHolder
+    lateinit var stageFifteenUI: StageFourteenBinding
 
     var stageFourAdapter: OnBoardingItemsAdapter? = null
     var stageFiveAdapter: OnBoardingItemsAdapter? = null
@@ -120,9 +122,9 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
      * Both launchers are registered while the field is initialised, which the Activity Result API
      * requires to happen before the activity is started.
      */
-    val notificationPermissionLauncher = registerForActivityResult(a_2(1), LauncherResultCallback(0, this))
+    val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), LauncherResultCallback(0, this))
 
-    val resultLauncher = registerForActivityResult(a_2(2), LauncherResultCallback(1, this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(1, this))
 
     companion object {
         const val defaultStage = 0
@@ -285,7 +287,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
         if (panel.visibility == View.GONE) {
             return
         }
-        val animation = AnimationUtils.loadAnimation(this, 2130771982)
+        val animation = AnimationUtils.loadAnimation(this, R.anim.onboarding_panel_out)
         animation.setAnimationListener(StageElevenAnimationEndListener(this))
         panel.startAnimation(animation)
     }
@@ -380,11 +382,11 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun updateStage() {
         // Stages without a progress value keep the current progress.
-        binding.progressBar.progress = OnboardingStage.stageProgress(stage) ?: binding.progressBar.progress
+        binding.progressBar.progress = StageLookup.findSeekBarProgress(stage) ?: binding.progressBar.progress
         hideStageViews()
 
         val helper = ReminderHelper
-        ReminderHelper.setupEdgeToEdge(this, window, binding.root, false, stage != OnboardingStage.STAGE_ONE.value, 0, 40)
+        ReminderHelper.setupEdgeToEdge(this, window, binding.root, lightSystemBars = stage != OnboardingStage.STAGE_ONE.value)
 
         // Stages one and ten show no footer. Stages two to seven and eleven show Next without
         // Back. All later stages show both.
@@ -416,7 +418,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             OnboardingStage.STAGE_TWO.value -> {
-                N_2.p(binding.root)
+                ViewCompat.requestApplyInsets(binding.root)
                 enableNext()
                 showSubStage(OnboardingScreen.WELCOME)
             }
@@ -448,7 +450,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                 hideKeyboard(stageThreeUI.child as EditText)
                 (stageFourUI.scroll as NestedScrollView).visibility = View.VISIBLE
                 (stageFourUI.title2 as TextView).text = getString(2131952189, "1")
-                (stageFourUI.title1 as TextView).text = getString(2131952186, ReminderHelper.valueOrEmpty(helper, onboardingData.userName))
+                (stageFourUI.title1 as TextView).text = getString(2131952186, with(ReminderHelper) { onboardingData.userName.ifEmptyOrNull() })
                 disableNext()
 
                 if (stageFourAdapter == null) {
@@ -456,7 +458,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                     val options = resources.getStringArray(2130903063)
                     val optionValues = resources.getStringArray(2130903064)
 
-                    val items = ArrayList(options.mapIndexed { i, opt -> OnBoardingItems(item = opt, position = i + 1) })
+                    val items = ArrayList(options.mapIndexed { i, opt -> OnBoardingItems(item = opt, originalPosition = i + 1) })
                     // The option labels and optionValues are paired by index, so both arrays must
                     // be the same length.
                     for (mItem in items) mItem.selectedItemText = optionValues[items.indexOf(mItem)]
@@ -468,7 +470,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
 
                         if (answerItem != null) {
                             enableNext()
-                            stageFourAdapter?.onItemSelected(answerItem)
+                            stageFourAdapter?.selectItemExclusive(answerItem)
                         }
                     }
 
@@ -488,22 +490,22 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                 if (stageFiveAdapter == null) {
                     val options = resources.getStringArray(2130903065)
 
-                    val items = ArrayList(options.mapIndexed { i, opt -> OnBoardingItems(item = opt, position = i + 1) })
+                    val items = ArrayList(options.mapIndexed { i, opt -> OnBoardingItems(item = opt, originalPosition = i + 1) })
                     stageFiveAdapter = OnBoardingItemsAdapter(this, items, stage)
                     // Each saved answer found in the list is set to unselected and passed to
-                    // onItemRemoved; any other saved answer is added as a custom item.
+                    // selectItem; any other saved answer is added as a custom item.
                     onboardingData.questionTwoAnswer?.takeIf { it.isNotEmpty() }?.let { answers ->
                         for (answer in answers) {
                             val answerItem = items.find { it.item == answer.item }
 
                             if (answerItem != null) {
                                 stageFiveAdapter?.let {
-                                    answerItem.selected = false
-                                    it.onItemRemoved(answerItem)
+                                    answerItem.isSelected = false
+                                    it.selectItem(answerItem)
                                 }
                             } else {
                                 // If answer is self-added, add it to the adapter
-                                stageFiveAdapter?.addItem(answer.item)
+                                stageFiveAdapter?.addGoal(answer.item)
                             }
                         }
                     }
@@ -523,18 +525,18 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                 if (stageSixAdapter == null) {
                     val options = resources.getStringArray(2130903066)
 
-                    val items = ArrayList(options.mapIndexed { i, opt -> OnBoardingItems(item = opt, position = i + 1) })
+                    val items = ArrayList(options.mapIndexed { i, opt -> OnBoardingItems(item = opt, originalPosition = i + 1) })
                     stageSixAdapter = OnBoardingItemsAdapter(this, items, stage)
                     onboardingData.questionThreeAnswer?.takeIf { it.isNotEmpty() }?.let { answers ->
                         for (answer in answers) {
                             val answerItem = items.find { it.item == answer.item }
                             if (answerItem != null) {
                                 stageSixAdapter?.let {
-                                    answerItem.selected = false
-                                    it.onItemRemoved(answerItem)
+                                    answerItem.isSelected = false
+                                    it.selectItem(answerItem)
                                 }
                             } else {
-                                stageSixAdapter?.addItem(answer.item)
+                                stageSixAdapter?.addGoal(answer.item)
                             }
                         }
                     }
@@ -548,18 +550,18 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
 
             OnboardingStage.STAGE_SEVEN.value -> {
                 stageEightUI.root.visibility = View.VISIBLE
-                (stageEightUI.title as TextView).text = getString(2131952222, ReminderHelper.valueOrEmpty(helper, onboardingData.userName))
+                (stageEightUI.title as TextView).text = getString(2131952222, with(ReminderHelper) { onboardingData.userName.ifEmptyOrNull() })
                 disableNext()
 
                 if (stageSevenAdapter == null) {
                     val items = ArrayList(resources.getStringArray(2130903051).mapIndexed { i, opt ->
-                        OnBoardingItems(item = opt, position = i + 1)
+                        OnBoardingItems(item = opt, originalPosition = i + 1)
                     })
                     stageSevenAdapter = OnBoardingItemsAdapter(this, items, stage)
                     onboardingData.goalArea?.takeIf { it.isNotEmpty() }?.let {
                         items.find { it.item == onboardingData.goalArea }?.let {
                             enableNext()
-                            stageSevenAdapter?.onItemSelected(it)
+                            stageSevenAdapter?.selectItemExclusive(it)
                         }
                     }
                     stageSevenAdapter?.setListener(GoalItemsCallback(1, this))
@@ -572,7 +574,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
             OnboardingStage.STAGE_EIGHT.value -> {
                 stageNineUI.root.visibility = View.VISIBLE
                 val optionsTitle = resources.getStringArray(2130903052)
-                val splitGoal = ReminderHelper.valueOrEmpty(helper, onboardingData.goalArea).split(" ")
+                val splitGoal = with(ReminderHelper) { onboardingData.goalArea.ifEmptyOrNull() }.split(" ")
 
                 // The goal area is split on spaces and index 1 is read, so an area with no space
                 // would throw. "Something else" uses the fifth title and a generic subtitle.
@@ -589,15 +591,15 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
 
                 if (stageEightAdapter == null) {
                     val options = getGoalAreaOptions().first
-                    val items = ArrayList(options.mapIndexed { i, opt -> OnBoardingItems(item = opt, position = i + 1) })
+                    val items = ArrayList(options.mapIndexed { i, opt -> OnBoardingItems(item = opt, originalPosition = i + 1) })
 
                     stageEightAdapter = OnBoardingItemsAdapter(this, items, stage)
                     onboardingData.goal?.takeIf { it.isNotEmpty() }?.let {
                         val goal = items.find { it.item == onboardingData.goal }
                         if (goal != null) {
-                            stageEightAdapter?.onItemSelected(goal)
+                            stageEightAdapter?.selectItemExclusive(goal)
                         } else {
-                            stageEightAdapter?.addItem(ReminderHelper.valueOrEmpty(helper, onboardingData.goal))
+                            stageEightAdapter?.addGoal(with(ReminderHelper) { onboardingData.goal.ifEmptyOrNull() })
                         }
                         enableNext()
                     }
@@ -626,15 +628,15 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                     val items = ArrayList(processedOptions.mapIndexed { i, opt ->
-                        OnBoardingItems(item = opt, position = i + 1)
+                        OnBoardingItems(item = opt, originalPosition = i + 1)
                     })
                     stageNineAdapter = OnBoardingItemsAdapter(this, items, stage)
                     onboardingData.timeline?.takeIf { it.isNotEmpty() }?.let {
                         val timeline = items.find { it.item == onboardingData.timeline }
                         if (timeline != null) {
-                            stageNineAdapter?.onItemSelected(timeline)
+                            stageNineAdapter?.selectItemExclusive(timeline)
                         } else {
-                            stageNineAdapter?.addItem(ReminderHelper.valueOrEmpty(helper, onboardingData.timeline))
+                            stageNineAdapter?.addGoal(with(ReminderHelper) { onboardingData.timeline.ifEmptyOrNull() })
                         }
                         enableNext()
                     }
@@ -646,13 +648,13 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             OnboardingStage.STAGE_TEN.value -> {
-                stageElevenUI.k().visibility = View.VISIBLE
+                stageElevenUI.root.visibility = View.VISIBLE
 
                 delayStageEleven()
 
                 // Stage ten moves on by itself after 3 seconds through StageRunnable(5).
                 Handler(Looper.getMainLooper()).postDelayed(StageRunnable(5, this), 3000L)
-                val text = getString(2131951974, onboardingData.goal, lowercaseFirst(ReminderHelper.valueOrEmpty(helper, onboardingData.timeline)))
+                val text = getString(2131951974, onboardingData.goal, lowercaseFirst(with(ReminderHelper) { onboardingData.timeline.ifEmptyOrNull() }))
                 (stageElevenUI.P as GradientTextView).text = text
             }
 
@@ -665,7 +667,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                 if (affirmationAdapter == null) {
                     val options = getGoalAreaOptions().second
                     val items = ArrayList(options.mapIndexed { i, string ->
-                        OnBoardingItems(item = string, position = i + 1)
+                        OnBoardingItems(item = string, originalPosition = i + 1)
                     })
 
                     // On the first visit the first three affirmations start selected and a divider
@@ -673,7 +675,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                     // entries.
                     if (onboardingData.affirmationArrayList.isNullOrEmpty()) {
                         // Preselect the first three affirmations and put a divider item after them
-                        items.take(3).forEach { it.selected = true }
+                        items.take(3).forEach { it.isSelected = true }
                         items.add(3, OnBoardingItems(1))
                     }
                     affirmationAdapter = OnBoardingItemsAdapter(this, items, stage)
@@ -682,12 +684,12 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                             val answerItem = items.find { it.item == answer.item }
                             if (answerItem != null) {
                                 affirmationAdapter?.let {
-                                    answerItem.selected = false
-                                    it.onItemRemoved(answerItem)
+                                    answerItem.isSelected = false
+                                    it.selectItem(answerItem)
                                 }
                             } else {
                                 // If answer is self-added, add it to the adapter
-                                affirmationAdapter?.addItem(answer.item)
+                                affirmationAdapter?.addGoal(answer.item)
                             }
                         }
                     }
@@ -723,7 +725,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                     for (i in 1..17) {
                         val resId = resources.getIdentifier("vision_board_ic_$i", "drawable", packageName)
                         if (resId != 0) {
-                            visionBoardItems.add(OnBoardingVisionBoard(image = resId, position = i))
+                            visionBoardItems.add(OnBoardingVisionBoard(image = resId, originalPosition = i))
                         }
                     }
 
@@ -738,7 +740,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                                     // If answer is self-added, add it to the adapter
                                     visionBoardAdapter?.let { adapter ->
                                         adapter.getItems()?.let { items ->
-                                            items.add(OnBoardingVisionBoard(imageURI = answer.imageURI, position = items.size))
+                                            items.add(OnBoardingVisionBoard(imageURI = answer.imageURI, originalPosition = items.size))
                                             // A user-added image is selected at its new last
                                             // index, and the count is then updated.
                                             visionBoardAdapter?.selectItem(items.size - 1)
@@ -751,7 +753,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                         enableNext()
                     }
 
-                    val layoutManager = GridLayoutManager()
+                    val layoutManager = GridLayoutManager(this, 3)
                     layoutManager.spanSizeLookup = GridSpanSizeLookup(this, layoutManager)
 
                     (stageThirteenUI.recyclerView as RecyclerView).layoutManager = layoutManager
@@ -774,11 +776,11 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                     val options = resources.getStringArray(2130903067)
                     val items = ArrayList(options.map { label -> OnBoardingItems(item = label) })
                     if (!onboardingData.practiceTime.isNullOrEmpty()) {
-                        items.find { it.item == onboardingData.practiceTime }?.selected = true
+                        items.find { it.item == onboardingData.practiceTime }?.isSelected = true
                     } else {
                         // With no saved practice time, the second option is preselected; the array
                         // must have at least two entries.
-                        items[1].selected = true
+                        items[1].isSelected = true
                     }
 
                     enableNext()
@@ -826,7 +828,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                         scheduleReminders()
                     }
 
-                    reminderAdapter?.setHost(ItemsCallback(17, this))
+                    reminderAdapter?.setHost(OnBoardingController(17, this))
                 } else {
                     if (onboardingData.reminderOne != null || onboardingData.reminderTwo != null || onboardingData.reminderThree != null) {
                         scheduleReminders()
@@ -860,10 +862,9 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
             val msg = getString(2131952284)
 
             val dialog = ReminderHelper.createPermissionDialog(
-                helper,
                 this,
                 msg,
-                OnboardingAction(0, this)
+                { OnboardingAction(0, this).invoke() }
             )
             dialog.setCancelable(false)
             dialog.show()
@@ -915,7 +916,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // A result of 0 from this check is taken to mean the permission is already
                 // granted.
-                if (e_2.n(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                     ensureAlarmPermission()
                 } else {
                     notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
@@ -958,35 +959,35 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
     fun scheduleReminders() {
         reminderAdapter?.items?.let { items ->
             if (items.size > 1) {
-                items[0].time = onboardingData.reminderOne.orEmpty()
-                items[1].time = onboardingData.reminderTwo.orEmpty()
+                (items[0] as PracticeTime).time = onboardingData.reminderOne.orEmpty()
+                (items[1] as PracticeTime).time = onboardingData.reminderTwo.orEmpty()
             }
 
             if (items.size > 2) {
-                items[2].time = onboardingData.reminderThree.orEmpty()
+                (items[2] as PracticeTime).time = onboardingData.reminderThree.orEmpty()
             }
 
             val helper = ReminderHelper
-            reminderOneCalendar.timeInMillis = parseTimeToMillis(ReminderHelper.valueOrEmpty(helper, onboardingData.reminderOne))
+            reminderOneCalendar.timeInMillis = parseTimeToMillis(with(ReminderHelper) { onboardingData.reminderOne.ifEmptyOrNull() })
             // A result of 0 from parseTimeToMillis means the text did not parse, so that reminder
             // is not saved.
             if (reminderOneCalendar.timeInMillis != 0L) {
-                ReminderHelper.saveReminderTime(this, true, reminderOneCalendar, false, 4)
+                ReminderHelper.saveReminderTime(this, true, reminderOneCalendar, false)
             }
 
             val lastReminder = if (onboardingData.reminderThree != null) {
-                reminderTwoCalendar.timeInMillis = parseTimeToMillis(ReminderHelper.valueOrEmpty(helper, onboardingData.reminderTwo))
+                reminderTwoCalendar.timeInMillis = parseTimeToMillis(with(ReminderHelper) { onboardingData.reminderTwo.ifEmptyOrNull() })
                 if (reminderTwoCalendar.timeInMillis != 0L) {
-                    ReminderHelper.saveReminderTime(this, false, reminderTwoCalendar, true, 1)
+                    ReminderHelper.saveReminderTime(this, false, reminderTwoCalendar, true)
                 }
-                ReminderHelper.valueOrEmpty(helper, onboardingData.reminderThree)
+                with(ReminderHelper) { onboardingData.reminderThree.ifEmptyOrNull() }
             } else {
-                ReminderHelper.valueOrEmpty(helper, onboardingData.reminderTwo)
+                with(ReminderHelper) { onboardingData.reminderTwo.ifEmptyOrNull() }
             }
 
             lastReminderCalendar.timeInMillis = parseTimeToMillis(lastReminder)
             if (lastReminderCalendar.timeInMillis != 0L) {
-                ReminderHelper.saveReminderTime(this, false, lastReminderCalendar, false, 4)
+                ReminderHelper.saveReminderTime(this, false, lastReminderCalendar, false)
             }
             // Rows are refreshed only after their times are rewritten above.
             reminderAdapter?.notifyItemRangeChanged(0, items.size)
@@ -1025,8 +1026,8 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             val imageUri = data!!.data
             visionBoardAdapter?.let { adapter ->
-                adapter.itemList?.let { mVisionBoardArrayList ->
-                    mVisionBoardArrayList.add(OnBoardingVisionBoard(imageURI = imageUri.toString(), position = mVisionBoardArrayList.size))
+                adapter.getItems()?.let { mVisionBoardArrayList ->
+                    mVisionBoardArrayList.add(OnBoardingVisionBoard(imageURI = imageUri.toString(), originalPosition = mVisionBoardArrayList.size))
                     visionBoardAdapter?.selectItem(mVisionBoardArrayList.size - 1)
                     updateVisionBoardCount()
                 }
@@ -1140,7 +1141,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                 val adapter = visionBoardAdapter
                 if (adapter != null && adapter.getSelectedItems().isNotEmpty()) {
                     // Deselect every vision board image
-                    adapter.itemList?.forEach { it.selected = false }
+                    adapter.getItems()?.forEach { (it as OnBoardingVisionBoard).isSelected = false }
                     visionBoardAdapter?.notifyDataSetChanged()
                     onboardingData.visionBoardArrayList?.clear()
                 }
@@ -1161,31 +1162,31 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
 
                     when {
                         editText.text.trim().isEmpty() -> {
-                            ReminderHelper.showToast(this, ReminderHelper.valueOrEmpty(helper, addItem.lengthErrorMessage))
+                            ReminderHelper.showToast(this, with(ReminderHelper) { addItem.lengthErrorMessage.ifEmptyOrNull() })
                         }
 
                         // The 10-character minimum applies only where the stage sets errorMessage,
                         // which is stage eight (goals). It counts the untrimmed text, so trailing
                         // spaces count toward it.
                         editText.text.toString().length < 10 && addItem.errorMessage?.isNotEmpty() == true -> {
-                            ReminderHelper.showToast(this, ReminderHelper.valueOrEmpty(helper, addItem.errorMessage))
+                            ReminderHelper.showToast(this, with(ReminderHelper) { addItem.errorMessage.ifEmptyOrNull() })
                             return
                         }
 
                         // At stage eleven, typing an existing affirmation goes through
-                        // onItemRemoved; on other stages the same case selects the existing item
+                        // selectItem; on other stages the same case selects the existing item
                         // instead of adding a duplicate.
                         item != null -> {
                             if (stage == OnboardingStage.STAGE_ELEVEN.value) {
-                                addItem.adapter?.onItemRemoved(item)
+                                addItem.adapter?.selectItem(item)
                             } else {
-                                addItem.adapter?.onItemSelected(item)
+                                addItem.adapter?.selectItemExclusive(item)
                             }
                             hideAddItemPanel()
                         }
 
                         else -> {
-                            addItem.adapter?.addItem(editText.text.toString())
+                            addItem.adapter?.addGoal(editText.text.toString())
                             hideAddItemPanel()
                         }
                     }
@@ -1326,12 +1327,12 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                                 updateStage()
                             }
                             else -> {
-                                logAnalyticsEvent(OnboardingStage.findEventName(stage))
+                                logAnalyticsEvent(StageLookup.findEventName(stage))
                                 showSubStage(OnboardingScreen.FAKE_ANALYSIS)
                             }
                         }
                     } else {
-                        logAnalyticsEvent(OnboardingStage.findEventName(stage))
+                        logAnalyticsEvent(StageLookup.findEventName(stage))
                         // Going past the last stage undoes the increment and tries to finish, so
                         // the stage never reaches STAGE_FIFTEEN; if a required field is missing,
                         // nothing happens.
@@ -1402,7 +1403,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
 
         // Saved progress is restored only when stored data exists and parses. A stored stage equal
         // to defaultStage (0) is ignored, so the field keeps its initial STAGE_ONE value.
-        val data = ReminderHelper.loadOnboardingData(this)
+        val data = ReminderHelper.getOnboardingData(this)
         if (!data.isNullOrEmpty()) {
             try {
                 onboardingData = Gson().fromJson(data, OnBoarding::class.java)

@@ -16,7 +16,7 @@ import valrovel.com.mindset_achieveyourgoals.remove_ads.LifeTimeFreeOfferActivit
  * The constructor chosen fixes viewType for the adapter's whole life: 0 onboarding strings, 1
  * practice times, 2 offers. Every row uses that one layout.
  */
-class AffirmationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val viewType: Int
     var items: ArrayList<*>
@@ -61,8 +61,8 @@ class AffirmationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val holder = holder as PracticeTimeHolder
                 val item = items[position] as PracticeTime
-                holder.timeView.text = item.time
-                holder.labelView.text = item.timerLabel
+                holder.timeText.text = item.time
+                holder.titleText.text = item.timerLabel
             }
 
             else -> {
