@@ -2,7 +2,7 @@ package app.adapters;
 
 import I6.OnBoardingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import O6.TransportEventBuilder;
+import app.databinding.TransportEventBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -23,22 +23,22 @@ public final class LessonActionViewHolder extends RecyclerView.ViewHolder implem
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
-        ((Button) binding.primaryButton).setOnClickListener(this);
-        ((Button) binding.choiceButton).setOnClickListener(this);
-        ((Button) binding.actionView).setOnClickListener(this);
+        ((Button) binding.button).setOnClickListener(this);
+        ((Button) binding.button1).setOnClickListener(this);
+        ((Button) binding.button2).setOnClickListener(this);
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TransportEventBuilder listener1 = this.binding;
         // Any of the three buttons selects the lesson, and clicks from other views are ignored.
-        if (Intrinsics.areEqual(view, (Button) listener1.primaryButton) || Intrinsics.areEqual(view, (Button) listener1.choiceButton) || Intrinsics.areEqual(view, (Button) listener1.actionView)) {
+        if (Intrinsics.areEqual(view, (Button) listener1.button) || Intrinsics.areEqual(view, (Button) listener1.button1) || Intrinsics.areEqual(view, (Button) listener1.button2)) {
             OnBoardingAdapter onBoardingAdapter = this.adapter;
             Object lessonClickListener = onBoardingAdapter.listener;
             if (lessonClickListener != null) {
                 // No -1 check here, unlike the other holders, so a click during a row removal
                 // reaches items.get with -1.
-                Object obj = onBoardingAdapter.items.get(getAdapterPosition());
+                Object obj = onBoardingAdapter.getItems().get(getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ((LessonClickListener) lessonClickListener).onLessonSelected((Lesson) obj);
             }

@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import valrovel.com.mindset_achieveyourgoals.R;
+
 /**
  * One class serving two roles chosen by constructor: variant 0 and 1 hold views of two layouts
  * (item_onboarding, item_lesson); variant 0 also names its views.
@@ -26,6 +28,10 @@ public final class TransportEventBuilder implements ViewBinding {
     public Object tag;
     public Object primaryBytes;
     public Object secondaryBytes;
+    public Button button, button1, button2;
+    public CardView cardView;
+    public ImageView imageView;
+    public TextView title, subtitle, badge;
     public View root, card, indicatorCard, checkIcon, placeholderIcon, radioButton, primaryText, secondaryText, selectedText;
 
     /**
@@ -34,6 +40,15 @@ public final class TransportEventBuilder implements ViewBinding {
      */
     public TransportEventBuilder(ConstraintLayout constraintLayout, Button button, Button button2, Button button3, ConstraintLayout constraintLayout2, CardView cardView, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
         this.variant = 1;
+        this.root = constraintLayout;
+        this.button = button;
+        this.button1 = button2;
+        this.button2 = button3;
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.badge = textView3;
         this.transportName = constraintLayout;
         this.eventMillis = button;
         this.autoMetadata = button2;
@@ -44,6 +59,12 @@ public final class TransportEventBuilder implements ViewBinding {
         this.tag = textView;
         this.primaryBytes = textView2;
         this.secondaryBytes = textView3;
+    }
+
+    /** Binds an item_lesson row (variant 1). */
+    public static TransportEventBuilder bindLesson(View view) {
+        return new TransportEventBuilder((ConstraintLayout) view, view.findViewById(R.id.button), view.findViewById(R.id.button1), view.findViewById(R.id.button2),
+                view.findViewById(R.id.content), view.findViewById(R.id.cardView), view.findViewById(R.id.imageView), view.findViewById(R.id.title), view.findViewById(R.id.subtitle), view.findViewById(R.id.badge));
     }
 
     public TransportEventBuilder(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, CardView cardView2, ImageView imageView, ImageView imageView2, RadioButton radioButton, TextView textView, TextView textView2, TextView textView3) {

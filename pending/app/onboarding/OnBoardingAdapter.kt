@@ -1,8 +1,7 @@
 package app.onboarding
 
-import lists.RecyclerBaseAdapter
-import lists.ViewHolderBase
-import databinding.LessonItemBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TransportEventBuilder
 import app.onboarding2.ItemsCallbackSimple
 import app.adapters.LessonActionViewHolder
 import app.adapters.LessonClickListener
@@ -10,8 +9,7 @@ import app.adapters.VisionBoardViewHolder
 import app.adapters.EmptyViewHolder
 import cards.VisionCardListener
 import listeners.PositionClickListener
-import logging.AppLog
-import storage.UriHelper
+import app.util.AppLog
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -36,10 +34,10 @@ import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity
  * The constructor used fixes the mode: 0 is vision cards, 1 is lessons, 2 is the onboarding vision
  * board with a separator row.
  */
-class OnBoardingAdapter : RecyclerBaseAdapter {
-    private var listener: Any? = null
+class OnBoardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    var listener: Any? = null
     private var items: ArrayList<Any>
-    private val context: Context
+    val context: Context
     private val mode: Int
 
     constructor(context: Context, items: ArrayList<Any>, listener: VisionCardListener) {
@@ -80,8 +78,8 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
-        var holder: ViewHolderBase
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        var holder: RecyclerView.ViewHolder
         when (this.mode) {
             0 -> {
                 val visionCard = LayoutInflater.from(parent.context).inflate(R.layout.item_onboarding_vision_card, parent, false)
@@ -92,7 +90,7 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
             }
             1 -> {
                 var binding = LessonActionViewHolder(this,
-                        LessonItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_lesson, parent, false)))
+                        TransportEventBuilder.bindLesson(LayoutInflater.from(parent.context).inflate(R.layout.item_lesson, parent, false)))
                 holder = binding
             }
             else -> {
@@ -126,7 +124,7 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
         return -1
     }
 
-    override fun onBindViewHolder(holder: ViewHolderBase?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.mode) {
             0 -> {
                 val itemHolder = holder as ItemViewHolder
@@ -316,7 +314,7 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
                             request.into(itemHolder.secondaryImage)
                         } else if (video.imageURI != null) {
                             val context = itemHolder.adapter.context as OnBoardingActivity
-                            val request = Glide.with(context).load(Uri.parse(UriHelper.resolve(UriHelper.instance, video.imageURI)))
+                            val request = Glide.with(context).load(Uri.parse(video.imageURI))
                             request.into(itemHolder.secondaryImage)
                         }
                     }
