@@ -18,8 +18,8 @@ import valrovel.com.mindset_achieveyourgoals.remove_ads.SubscriptionActivity
  */
 class GroupedListAdapter(
     val activity: SubscriptionActivity,
-    val groups: MutableList<Any?>,
-    val childrenByGroup: HashMap<Any?, MutableList<Any?>>?
+    val groups: List<Any?>,
+    val childrenByGroup: Map<out Any?, List<Any?>>?
 ) : BaseExpandableListAdapter() {
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any? {
@@ -55,11 +55,11 @@ class GroupedListAdapter(
         }
 
         convertView = convertView!!
-        val titleGroup = convertView.findViewById<Group>(R.id.title_group)
+        val titleGroup = convertView.findViewById<Group>(R.id.title_group)!!
         // Child rows hide the title group and show only the item text.
         titleGroup.setVisibility(View.GONE)
 
-        val itemText = convertView.findViewById<TextView>(R.id.item_text)
+        val itemText = convertView.findViewById<TextView>(R.id.item_text)!!
         itemText.setVisibility(View.VISIBLE)
         itemText.setText(child)
 
@@ -105,16 +105,16 @@ class GroupedListAdapter(
             return null
         }
 
-        val titleGroup = titleView.findViewById<Group>(R.id.title_group)
+        val titleGroup = titleView.findViewById<Group>(R.id.title_group)!!
         titleGroup.setVisibility(View.VISIBLE)
 
-        val itemText = titleView.findViewById<TextView>(R.id.item_text)
+        val itemText = titleView.findViewById<TextView>(R.id.item_text)!!
         itemText.setVisibility(View.GONE)
 
-        val titleText = titleView.findViewById<TextView>(R.id.title_text)
-        val titleArrow = titleView.findViewById<ImageView>(R.id.title_arrow)
+        val titleText = titleView.findViewById<TextView>(R.id.title_text)!!
+        val titleArrow = titleView.findViewById<ImageView>(R.id.title_arrow)!!
 
-        titleText.setText(group.getTitle())
+        titleText.setText(group.title)
 
         // The arrow follows the expanded state on every bind, because a recycled view keeps its
         // last icon.

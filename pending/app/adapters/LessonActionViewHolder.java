@@ -1,6 +1,6 @@
 package app.adapters;
 
-import I6.OnBoardingAdapter;
+import app.onboarding.OnBoardingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TransportEventBuilder;
 import kotlin.jvm.internal.Intrinsics;

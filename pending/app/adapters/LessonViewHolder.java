@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.LessonBinding;
+import app.databinding.LessonBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 

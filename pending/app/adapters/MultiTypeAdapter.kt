@@ -113,9 +113,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     fun bindPayrollItem(holder: PayrollHolder, position: Int) {
         val payroll = items[position] as Payroll
         val activity = host as LifeTimeFreeOfferActivity
-        Glide.with(activity).load(payroll.getBannerImage()).into(holder.bannerView)
+        Glide.with(activity).load(payroll.bannerImage).into(holder.icon)
 
-        val priceView = holder.priceView
+        val priceView = holder.checkIcon
         val layoutParams = priceView.layoutParams as ConstraintLayout.LayoutParams
         var bannerWidth = activity.resources.getDimensionPixelSize(R.dimen._100sdp)
         val bannerWidthLarge = activity.resources.getDimensionPixelSize(R.dimen._106sdp)
@@ -132,27 +132,27 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Recycled holders keep their old margin, so every visible branch sets it
                 // explicitly.
                 layoutParams.bottomMargin = 0
-                priceView.setImageResource(payroll.getPriceImage())
+                priceView.setImageResource(payroll.priceImage)
                 bannerWidth = bannerWidthLarge
             }
 
             else -> {
                 priceView.visibility = View.VISIBLE
                 layoutParams.bottomMargin = activity.resources.getDimensionPixelSize(R.dimen._7sdp)
-                priceView.setImageResource(payroll.getPriceImage())
+                priceView.setImageResource(payroll.priceImage)
                 bannerWidth = bannerWidthCompact
             }
         }
 
-        val bannerLayoutParams = holder.bannerView.layoutParams
+        val bannerLayoutParams = holder.icon.layoutParams
         // Width and height are the same value, so the banner stays square.
         bannerLayoutParams.width = bannerWidth
         bannerLayoutParams.height = bannerWidth
         // The params are assigned again to apply the margin change from the branch above.
         priceView.layoutParams = layoutParams
-        holder.content1View.text = payroll.getContent1()
-        holder.content2View.text = payroll.getContent2()
-        holder.content3View.text = payroll.getContent3()
+        holder.titleText.text = payroll.content1
+        holder.subtitleText.text = payroll.content2
+        holder.detailText.text = payroll.content3
         // Touching an offer row toggles the activity's autoScrolling flag through TouchHandler
         // kind 1.
         holder.itemView.setOnTouchListener(TouchHandler(1, this))

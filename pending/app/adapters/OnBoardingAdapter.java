@@ -504,7 +504,7 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<RecyclerView.V
             List sortedWith = CollectionsKt.sortedWith((Iterable) subList, new ItemOrderComparator(4));
             int size = sortedWith.size();
             for (int i = 0; i < size; i++) {
-                this.items.set(findPlaceholderIndex + i, sortedWith.get(i));
+                this.items.set(findPlaceholderIndex + i, (OnBoardingItems) sortedWith.get(i));
             }
             notifyItemRangeChanged(findPlaceholderIndex, this.items.size() - findPlaceholderIndex);
         } else if (findPlaceholderIndex == -1) {

@@ -1,9 +1,6 @@
 package app.adapters;
 
-import N1.H_2;
-import N1.f0;
-
-import app.common.LessonBinding;
+import app.databinding.LessonBinding;
 import app.databinding.ConstraintTextBinding;
 
 import android.view.LayoutInflater;
@@ -14,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ import valrovel.com.mindset_achieveyourgoals.remove_ads.SubscriptionActivity;
  * viewType is fixed at construction and picks both the layout and the element type for every row.
  * 0 means Lesson, 1 means WhyPremium, and any other value means numeric image references.
  */
-public final class SubscriptionAdapter extends H_2 {
+public final class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SubscriptionActivity activity;
     public final ArrayList items;
     public final int viewType;
@@ -51,7 +52,7 @@ public final class SubscriptionAdapter extends H_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -63,8 +64,8 @@ public final class SubscriptionAdapter extends H_2 {
     }
 
     @Override
-    public final void h(f0 holder, int position) {
-        // The casts hold because i() builds the matching holder from the same viewType.
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The casts hold because onCreateViewHolder builds the matching holder from the same viewType.
         switch (this.viewType) {
             case 0:
                 LessonViewHolder lessonViewHolder = (LessonViewHolder) holder;
@@ -72,7 +73,7 @@ public final class SubscriptionAdapter extends H_2 {
                 Lesson lesson = (Lesson) lessonItem;
                 LessonBinding lessonBinding = lessonViewHolder.binding;
                 ((TextView) lessonBinding.subtitle).setText(lesson.getSubtitle());
-                com.bumptech.glide.b_2.b(this.activity).c(this.activity).o(lesson.getImage()).x((ImageView) lessonBinding.image);
+                Glide.with(this.activity).load(lesson.getImage()).into((ImageView) lessonBinding.image);
                 ((ConstraintLayout) lessonBinding.root).setOnTouchListener(new TouchHandler(0, this));
                 return;
             case 1:
@@ -88,14 +89,14 @@ public final class SubscriptionAdapter extends H_2 {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 Object imageItem = this.items.get(position);
                 // Image rows hold numbers, and their int value is what is loaded into the image.
-                com.bumptech.glide.b_2.b(this.activity).c(this.activity).o(((Number) imageItem).intValue()).x(imageViewHolder.image);
-                imageViewHolder.a_3.setOnTouchListener(new TouchHandler(3, this));
+                Glide.with(this.activity).load(((Number) imageItem).intValue()).into(imageViewHolder.image);
+                imageViewHolder.itemView.setOnTouchListener(new TouchHandler(3, this));
                 return;
         }
     }
 
     @Override
-    public final f0 i(ViewGroup viewGroup, int itemViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         // The itemViewType argument is ignored, so every row follows the adapter's own viewType.
         switch (this.viewType) {
             case 0:
@@ -103,20 +104,20 @@ public final class SubscriptionAdapter extends H_2 {
                 // missingLessonId follows the view being checked, so the exception names the first
                 // absent one. Some views are required but not kept.
                 int missingLessonId = R.id.container;
-                if (((ConstraintLayout) J7.b_2.n(inflate, R.id.container)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container)) != null) {
                     missingLessonId = R.id.imageCard;
-                    if (((CardView) J7.b_2.n(inflate, R.id.imageCard)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.imageCard)) != null) {
                         missingLessonId = R.id.image;
-                        ImageView imageView = (ImageView) J7.b_2.n(inflate, R.id.image);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                         if (imageView != null) {
                             missingLessonId = R.id.subscribe;
-                            if (((TextView) J7.b_2.n(inflate, R.id.subscribe)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.subscribe)) != null) {
                                 missingLessonId = 2131362806;
-                                TextView subtitleView = (TextView) J7.b_2.n(inflate, 2131362806);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(inflate, 2131362806);
                                 if (subtitleView != null) {
                                     missingLessonId = 2131362809;
-                                    if (((TextView) J7.b_2.n(inflate, 2131362809)) != null) {
-                                        return new LessonViewHolder(new LessonBinding((ConstraintLayout) inflate, imageView, subtitleView, 8, false));
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362809)) != null) {
+                                        return new LessonViewHolder(new LessonBinding((ConstraintLayout) inflate, imageView, subtitleView));
                                     }
                                 }
                             }
@@ -127,12 +128,12 @@ public final class SubscriptionAdapter extends H_2 {
             case 1:
                 View textItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_why_premium_text, viewGroup, false);
                 int missingTextId = R.id.imageView;
-                if (((ImageView) J7.b_2.n(textItemView, R.id.imageView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(textItemView, R.id.imageView)) != null) {
                     missingTextId = 2131362802;
-                    TextView titleView = (TextView) J7.b_2.n(textItemView, 2131362802);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(textItemView, 2131362802);
                     if (titleView != null) {
                         missingTextId = 2131362803;
-                        TextView subtitleTextView = (TextView) J7.b_2.n(textItemView, 2131362803);
+                        TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(textItemView, 2131362803);
                         if (subtitleTextView != null) {
                             return new PremiumViewHolder(new ConstraintTextBinding((ConstraintLayout) textItemView, titleView, subtitleTextView, 0));
                         }

@@ -2,7 +2,6 @@ package app.adapters
 
 import android.view.MotionEvent
 import android.view.View
-import app.input.DoubleTapTracker
 import valrovel.com.mindset_achieveyourgoals.remove_ads.LifeTimeFreeOfferActivity
 
 /**
@@ -18,21 +17,21 @@ class TouchHandler(
         when (kind) {
             0 -> {
                 val action: Int = event.action
-                val holder = (target as LifetimeAdapter).holder
+                val holder = (target as SubscriptionAdapter).activity
                 // A move event leaves the flag as it is; only down, up and cancel change it.
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                        holder.showLessonPage = true
+                        holder.isLearnEssentialPage = true
                     }
                 } else {
-                    holder.showLessonPage = false
+                    holder.isLearnEssentialPage = false
                 }
                 return true
             }
 
             1 -> {
                 val action: Int = event.action
-                val adapter = target as AffirmationAdapter
+                val adapter = target as MultiTypeAdapter
 
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
@@ -47,51 +46,33 @@ class TouchHandler(
 
             2 -> {
                 val action: Int = event.action
-                val holder = (target as LifetimeAdapter).holder
+                val holder = (target as SubscriptionAdapter).activity
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                        holder.showWhyPage = true
+                        holder.isWhyPremiumPage = true
                     }
                 } else {
-                    holder.showWhyPage = false
+                    holder.isWhyPremiumPage = false
                 }
                 return true
             }
 
             3 -> {
                 val action = event.action
-                val holder = (target as LifetimeAdapter).holder
+                val holder = (target as SubscriptionAdapter).activity
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                        holder.showAdsPage = true
+                        holder.isAllAdsPage = true
                     }
                 } else {
-                    holder.showAdsPage = false
+                    holder.isAllAdsPage = false
                 }
 
                 return true
             }
 
             else -> {
-                val dto = target as DoubleTapTracker
-                if (event.action == MotionEvent.ACTION_UP) {
-                    val diff = System.currentTimeMillis() - dto.lastTapTime
-                    // An up within 0 to 300 ms of the last one keeps armed as it was; a slower
-                    // one, or a clock going backwards, disarms first, so handleTap sees whether
-                    // this is a quick second tap.
-                    if (diff in 0..300) {
-
-                    } else {
-                        dto.armed = false
-                    }
-
-                    dto.handleTap()
-                    // After each tap the tracker is re-armed and timed from now, ready for the
-                    // next tap.
-                    dto.armed = true
-                    dto.lastTapTime = System.currentTimeMillis()
-                }
-
+                // Kinds 4 and up (a double-tap tracker) have no caller.
                 return false
             }
         }

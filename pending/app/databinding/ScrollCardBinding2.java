@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ScrollCardBinding2 implements ViewBinding {
     public final int variant;
     public final NestedScrollView scrollView;
+    public final NestedScrollView root;
     public final ConstraintLayout container;
     public final CardView card;
     public final RecyclerView recyclerView;
@@ -25,6 +26,7 @@ public final class ScrollCardBinding2 implements ViewBinding {
     public ScrollCardBinding2(NestedScrollView scrollView, ConstraintLayout container, CardView card, RecyclerView recyclerView, View divider, int variant) {
         this.variant = variant;
         this.scrollView = scrollView;
+        this.root = scrollView;
         this.container = container;
         this.card = card;
         this.recyclerView = recyclerView;

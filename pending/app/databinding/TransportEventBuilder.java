@@ -63,8 +63,9 @@ public final class TransportEventBuilder implements ViewBinding {
 
     /** Binds an item_lesson row (variant 1). */
     public static TransportEventBuilder bindLesson(View view) {
-        return new TransportEventBuilder((ConstraintLayout) view, view.findViewById(R.id.button), view.findViewById(R.id.button1), view.findViewById(R.id.button2),
-                view.findViewById(R.id.content), view.findViewById(R.id.cardView), view.findViewById(R.id.imageView), view.findViewById(R.id.title), view.findViewById(R.id.subtitle), view.findViewById(R.id.badge));
+        return new TransportEventBuilder((ConstraintLayout) view, (Button) view.findViewById(R.id.button), (Button) view.findViewById(R.id.button1), (Button) view.findViewById(R.id.button2),
+                (ConstraintLayout) view.findViewById(R.id.content), (CardView) view.findViewById(R.id.cardView), (ImageView) view.findViewById(R.id.imageView),
+                (TextView) view.findViewById(R.id.title), (TextView) view.findViewById(R.id.subtitle), (TextView) view.findViewById(R.id.badge));
     }
 
     public TransportEventBuilder(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, CardView cardView2, ImageView imageView, ImageView imageView2, RadioButton radioButton, TextView textView, TextView textView2, TextView textView3) {

@@ -7,8 +7,6 @@ import app.adapters.LessonActionViewHolder
 import app.adapters.LessonClickListener
 import app.adapters.VisionBoardViewHolder
 import app.adapters.EmptyViewHolder
-import cards.VisionCardListener
-import listeners.PositionClickListener
 import app.util.AppLog
 
 import android.content.Context
@@ -135,7 +133,7 @@ class OnBoardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val finalUri = imageId
 
                 // imageId is used both for logging and as a file path for loading.
-                AppLog.sink.log("finalUri sss : $finalUri");
+                AppLog.logDebug("finalUri sss : $finalUri")
                 itemHolder.textView!!.text = text
                 // The card image is loaded from a local file path, not a resource or URI.
                 Glide.with(context).`as`(Drawable::class.java)

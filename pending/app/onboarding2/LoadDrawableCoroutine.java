@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Renders a drawable resource to a bitmap and saves it, recording the path through
  * ManifestCallback.
  */
-public final class LoadDrawableCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDrawableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OnBoardingActivity context;
     public final int drawableRes;

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.google.android.gms.internal.play_billing.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two cards are equal when both text and image id match.
@@ -20,10 +20,10 @@ public final class VisionCard {
         VisionCard card = (VisionCard) other;
         String otherText = card.visionText;
         // Null-aware comparison, so two null fields count as equal here.
-        if (!n7.h_2.a(this.visionText, otherText)) {
+        if (!Intrinsics.areEqual(this.visionText, otherText)) {
             return false;
         }
-        if (!n7.h_2.a(this.visionImageId, card.visionImageId)) {
+        if (!Intrinsics.areEqual(this.visionImageId, card.visionImageId)) {
             return false;
         }
         return true;
@@ -45,6 +45,6 @@ public final class VisionCard {
         sb.append(visionText);
         sb.append(", visionImageId=");
         String visionImageId = this.visionImageId;
-        return f0.i(sb, visionImageId, ")");
+        return sb.append(visionImageId).append(")").toString();
     }
 }
