@@ -1,8 +1,7 @@
 package app.onboarding3;
 
-import N5.u0_2;
-
-import g7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Enum representing the various screens in the onboarding flow.
@@ -33,9 +32,9 @@ public enum OnboardingScreen {
     /**
      * Built once from values(), so the list order is the declaration order above.
      */
-    private static final a_2 entries = u0_2.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,7 @@
 package app.onboarding3;
 
-import N5.u0_2;
-
-import g7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Enum representing the different stages of the onboarding flow.
@@ -51,7 +50,7 @@ public enum OnboardingStage {
     /**
      * Built once, in declaration order; the lookups scan this list and return the first match.
      */
-    private static final a_2 entries = u0_2.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     // Lookup helpers for the stages
     public static final StageLookup Companion = new StageLookup();
@@ -84,7 +83,7 @@ public enum OnboardingStage {
         return eventName;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }
