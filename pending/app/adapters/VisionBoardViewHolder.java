@@ -36,7 +36,7 @@ public final class VisionBoardViewHolder extends RecyclerView.ViewHolder impleme
 
     /** 0 for the blank add-an-image cell, 1 for a cell that shows an image. */
     public int state() {
-        OnBoardingVisionBoard item = (OnBoardingVisionBoard) adapter.getItems().get(getAdapterPosition());
+        OnBoardingVisionBoard item = (OnBoardingVisionBoard) adapter.getItems().get(getLayoutPosition());
         return item.getImage() == 0 && item.getImageURI() == null ? 0 : 1;
     }
 

@@ -137,14 +137,15 @@ public final class OnboardingStageTask implements Runnable {
             case 4: {
                 int defaultStage = OnBoardingActivity.defaultStage;
                 OnboardingScreen onboardingScreen = OnboardingScreen.ALL_SET;
-                // The sub-stage is recorded and the root shown before showSubStage runs.
+                // The sub-stage is recorded and Next, hidden by FAKE_ANALYSIS, shown again before
+                // showSubStage runs.
                 onBoardingActivity.subStage = onboardingScreen;
                 ActivityOnboardingBinding onboardingBinding = onBoardingActivity.binding;
                 if (onboardingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                onboardingBinding.root.setVisibility(0);
+                onboardingBinding.nextButton.setVisibility(0);
                 onBoardingActivity.showSubStage(onboardingScreen);
                 return;
             }

@@ -75,7 +75,7 @@ import app.util.AppContextHolder
 
 class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
 
-    var stage = OnboardingStage.STAGE_ONE.value
+    @JvmField var stage = OnboardingStage.STAGE_ONE.value
     lateinit var binding: ActivityOnboardingBinding
     lateinit var stageOneUI: StageOneBinding
     lateinit var stageTwoUI: StageTwoBinding
@@ -97,21 +97,21 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
     var stageFiveAdapter: OnBoardingItemsAdapter? = null
     var stageSixAdapter: OnBoardingItemsAdapter? = null
     var stageSevenAdapter: OnBoardingItemsAdapter? = null
-    var stageEightAdapter: OnBoardingItemsAdapter? = null
+    @JvmField var stageEightAdapter: OnBoardingItemsAdapter? = null
     var stageNineAdapter: OnBoardingItemsAdapter? = null
-    var affirmationAdapter: OnBoardingItemsAdapter? = null
-    var practiceTimeAdapter: OnBoardingItemsAdapter? = null
-    var reminderAdapter: MultiTypeAdapter? = null
-    var visionBoardAdapter: OnBoardingAdapter? = null
+    @JvmField var affirmationAdapter: OnBoardingItemsAdapter? = null
+    @JvmField var practiceTimeAdapter: OnBoardingItemsAdapter? = null
+    @JvmField var reminderAdapter: MultiTypeAdapter? = null
+    @JvmField var visionBoardAdapter: OnBoardingAdapter? = null
 
-    var onboardingData = OnBoarding()
+    @JvmField var onboardingData = OnBoarding()
     lateinit var manifestViewModel: ManifestViewModel
 
     val reminderOneCalendar: Calendar = Calendar.getInstance()
     val lastReminderCalendar: Calendar = Calendar.getInstance()
     val reminderTwoCalendar: Calendar = Calendar.getInstance()
 
-    var subStage = OnboardingScreen.FAKE_ANALYSIS
+    @JvmField var subStage = OnboardingScreen.FAKE_ANALYSIS
 
     /**
      * hiddenViews is built lazily on first use, after onCreate has assigned the bindings it needs.
