@@ -34,7 +34,7 @@ public final class LessonActionViewHolder extends RecyclerView.ViewHolder implem
         // Any of the three buttons selects the lesson, and clicks from other views are ignored.
         if (Intrinsics.areEqual(view, (Button) listener1.button) || Intrinsics.areEqual(view, (Button) listener1.button1) || Intrinsics.areEqual(view, (Button) listener1.button2)) {
             OnBoardingAdapter onBoardingAdapter = this.adapter;
-            Object lessonClickListener = onBoardingAdapter.listener;
+            Object lessonClickListener = onBoardingAdapter.getListener();
             if (lessonClickListener != null) {
                 // No -1 check here, unlike the other holders, so a click during a row removal
                 // reaches items.get with -1.

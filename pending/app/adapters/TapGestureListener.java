@@ -40,7 +40,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
         // -1 means the holder is no longer bound to an adapter row; the tap is consumed but
         // ignored.
         if (adapterPosition != -1) {
-            OnBoardingController onBoardingController = (OnBoardingController) this.adapter.host;
+            OnBoardingController onBoardingController = (OnBoardingController) this.adapter.getHost();
             if (onBoardingController != null) {
                 AffirmationsFragment affirmationsFragment = (AffirmationsFragment) onBoardingController.fragment;
                 MultiTypeAdapter affirmationAdapter = affirmationsFragment.affirmationAdapter;
@@ -50,7 +50,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
                 }
                 // Only act while the fragment is still attached and the position is inside the
                 // adapter's current items.
-                if (adapterPosition < affirmationAdapter.items.size() && affirmationsFragment.isAdded() && affirmationsFragment.getActivity() != null) {
+                if (adapterPosition < affirmationAdapter.getItems().size() && affirmationsFragment.isAdded() && affirmationsFragment.getActivity() != null) {
                     Context context = affirmationsFragment.requireContext();
                     // The adapter list and the fragment's affirmations list can differ in size, so
                     // the position is checked again against the list that is actually indexed.
