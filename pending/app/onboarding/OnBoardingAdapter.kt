@@ -7,7 +7,7 @@ import app.adapters.LessonActionViewHolder
 import app.adapters.LessonClickListener
 import app.adapters.VisionBoardViewHolder
 import app.adapters.EmptyViewHolder
-import app.util.AppLog
+import timber.log.Timber
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -133,7 +133,7 @@ class OnBoardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val finalUri = imageId
 
                 // imageId is used both for logging and as a file path for loading.
-                AppLog.logDebug("finalUri sss : $finalUri")
+                Timber.d("finalUri sss : $finalUri")
                 itemHolder.textView!!.text = text
                 // The card image is loaded from a local file path, not a resource or URI.
                 Glide.with(context).`as`(Drawable::class.java)

@@ -3,7 +3,7 @@ package valrovel.com.mindset_achieveyourgoals.newOnboarding
 import app.onboarding.OnBoardingAdapter
 import app.adapters.MultiTypeAdapter
 import app.adapters.OnBoardingAdapter as OnBoardingItemsAdapter
-import app.util.AppLog
+import timber.log.Timber
 import app.databinding.ActivityOnboardingBinding
 import app.databinding.ScrollCardBinding2
 import app.databinding.StageEightBinding
@@ -151,7 +151,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                     }.timeInMillis
                 } ?: 0L
             } catch (e: ParseException) {
-                AppLog.logException(e, "Failed to parse time: $time")
+                Timber.e(e, "Failed to parse time: $time")
                 0L
             }
         }
@@ -454,7 +454,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                 disableNext()
 
                 if (stageFourAdapter == null) {
-                    AppLog.logDebug("Stage Four")
+                    Timber.d("Stage Four")
                     val options = resources.getStringArray(2130903063)
                     val optionValues = resources.getStringArray(2130903064)
 
@@ -463,7 +463,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                     // be the same length.
                     for (mItem in items) mItem.selectedItemText = optionValues[items.indexOf(mItem)]
 
-                    AppLog.logDebug("ITEM_RECEIVED: ${Gson().toJson(items)}")
+                    Timber.d("ITEM_RECEIVED: ${Gson().toJson(items)}")
                     stageFourAdapter = OnBoardingItemsAdapter(this, items, stage)
                     onboardingData.questionOneAnswer?.takeIf { it.isNotEmpty() }?.let {
                         val answerItem = items.find { it.item == onboardingData.questionOneAnswer }
@@ -1412,7 +1412,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
                     .takeIf { it != defaultStage }
                     ?.let { stage = it }
             } catch (e: Exception) {
-                AppLog.logError("Failed to parse onboarding object: ${e.message}")
+                Timber.e("Failed to parse onboarding object: ${e.message}")
 
                 onboardingData = OnBoarding()
                 val json = Gson().toJson(onboardingData)
