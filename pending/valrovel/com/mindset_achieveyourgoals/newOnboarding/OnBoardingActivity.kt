@@ -58,7 +58,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.belnezo.supergradienttextview.GradientTextView
 import app.onboarding.OnBoardingController
-import app.delegate.TypedDelegate as ItemSelectionCallback
+import app.onboarding2.ItemsCallback as ItemSelectionCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import java.text.ParseException
@@ -70,7 +70,7 @@ import valrovel.com.mindset_achieveyourgoals.models.OnBoardingAddItem
 import valrovel.com.mindset_achieveyourgoals.models.OnBoardingItems
 import valrovel.com.mindset_achieveyourgoals.models.OnBoardingVisionBoard
 import valrovel.com.mindset_achieveyourgoals.models.PracticeTime
-import app.versions.TypedPayloadHolder as ItemSelectionHandler
+import app.onboarding2.ItemsCallback as ItemSelectionHandler
 import app.util.AppContextHolder
 
 class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
