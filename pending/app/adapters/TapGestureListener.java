@@ -1,6 +1,6 @@
 package app.adapters;
 
-import B1.SingleTapRunnable;
+import app.goals.SingleTapRunnable;
 import app.goals.AffirmationDialogListener;
 import app.goals.AffirmationsFragment;
 import app.onboarding.OnBoardingController;
