@@ -1,17 +1,13 @@
 package app.onboarding
 
-import lists.RecyclerBaseAdapter
-import lists.ViewHolderBase
-import databinding.LessonItemBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TransportEventBuilder
 import app.onboarding2.ItemsCallbackSimple
 import app.adapters.LessonActionViewHolder
 import app.adapters.LessonClickListener
 import app.adapters.VisionBoardViewHolder
 import app.adapters.EmptyViewHolder
-import cards.VisionCardListener
-import listeners.PositionClickListener
-import logging.AppLog
-import storage.UriHelper
+import timber.log.Timber
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -36,10 +32,10 @@ import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity
  * The constructor used fixes the mode: 0 is vision cards, 1 is lessons, 2 is the onboarding vision
  * board with a separator row.
  */
-class OnBoardingAdapter : RecyclerBaseAdapter {
-    private var listener: Any? = null
+class OnBoardingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    var listener: Any? = null
     private var items: ArrayList<Any>
-    private val context: Context
+    val context: Context
     private val mode: Int
 
     constructor(context: Context, items: ArrayList<Any>, listener: VisionCardListener) {
@@ -59,8 +55,9 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
     /**
      * Mode 2 has no listener until setListener is called.
      */
-    constructor(context: OnBoardingActivity, items: ArrayList<Any>) {
-        this.items = items
+    constructor(context: OnBoardingActivity, items: ArrayList<out Any>) {
+        @Suppress("UNCHECKED_CAST")
+        this.items = items as ArrayList<Any>
         this.context = context
         this.mode = 2
     }
@@ -79,8 +76,8 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
-        var holder: ViewHolderBase
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        var holder: RecyclerView.ViewHolder
         when (this.mode) {
             0 -> {
                 val visionCard = LayoutInflater.from(parent.context).inflate(R.layout.item_onboarding_vision_card, parent, false)
@@ -91,7 +88,7 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
             }
             1 -> {
                 var binding = LessonActionViewHolder(this,
-                        LessonItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_lesson, parent, false)))
+                        TransportEventBuilder.bindLesson(LayoutInflater.from(parent.context).inflate(R.layout.item_lesson, parent, false)))
                 holder = binding
             }
             else -> {
@@ -125,7 +122,7 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
         return -1
     }
 
-    override fun onBindViewHolder(holder: ViewHolderBase?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.mode) {
             0 -> {
                 val itemHolder = holder as ItemViewHolder
@@ -136,7 +133,7 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
                 val finalUri = imageId
 
                 // imageId is used both for logging and as a file path for loading.
-                AppLog.sink.log("finalUri sss : $finalUri");
+                Timber.d("finalUri sss : $finalUri")
                 itemHolder.textView!!.text = text
                 // The card image is loaded from a local file path, not a resource or URI.
                 Glide.with(context).`as`(Drawable::class.java)
@@ -315,7 +312,7 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
                             request.into(itemHolder.secondaryImage)
                         } else if (video.imageURI != null) {
                             val context = itemHolder.adapter.context as OnBoardingActivity
-                            val request = Glide.with(context).load(Uri.parse(UriHelper.resolve(UriHelper.instance, video.imageURI)))
+                            val request = Glide.with(context).load(Uri.parse(video.imageURI))
                             request.into(itemHolder.secondaryImage)
                         }
                     }
@@ -360,9 +357,9 @@ class OnBoardingAdapter : RecyclerBaseAdapter {
         this.listener = listener
     }
 
-    fun getSelectedItems(): ArrayList<Any> {
+    fun getSelectedItems(): ArrayList<OnBoardingVisionBoard> {
         // The filter returns a new list, and the cast to ArrayList depends on the list type the
         // filter produces.
-        return this.items.filter { (it as OnBoardingVisionBoard).isSelected } as ArrayList<Any>
+        return this.items.filter { (it as OnBoardingVisionBoard).isSelected } as ArrayList<OnBoardingVisionBoard>
     }
 }
