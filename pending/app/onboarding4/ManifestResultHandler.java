@@ -2,22 +2,22 @@ package app.onboarding4;
 
 import app.onboarding3.ReminderHelper;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import android.content.Intent;
 
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
 import valrovel.com.mindset_achieveyourgoals.remove_ads.SubscriptionActivity;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the message passed back from submitGoal. Action 0 also schedules reminders and routes
  * to the next screen.
  */
-public final class ManifestResultHandler implements ResultCallback {
+public final class ManifestResultHandler implements Function1<Object, Object> {
 
     // 0: shows the message and moves on to the next screen, otherwise only shows the message
     public final int action;
@@ -29,44 +29,44 @@ public final class ManifestResultHandler implements ResultCallback {
         this.fragment = onboardingFragment;
     }
 
-    @Override // functions.ResultCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
                 String str = (String) obj;
-                Checks.checkArgNotNull(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 OnboardingFragment onboardingFragment = this.fragment;
                 // Posting through runOnUiThread shows the toast on the UI thread, whichever thread
                 // calls invoke.
-                onboardingFragment.requireHostActivity().runOnUiThread(new ToastRunnable(onboardingFragment, str, 0));
-                ReminderHelper reminderHelper = ReminderHelper.instance;
+                onboardingFragment.requireActivity().runOnUiThread(new ToastRunnable(onboardingFragment, str, 0));
+                ReminderHelper reminderHelper = ReminderHelper.INSTANCE;
                 // Both reminders are scheduled before routing, so they are set on every path
                 // below.
-                ReminderHelper.scheduleNotification(reminderHelper, onboardingFragment.requireHostContext(), 500, 0, true, null, false, false, 58);
-                ReminderHelper.scheduleNotification(reminderHelper, onboardingFragment.requireHostContext(), 600, 0, false, null, false, false, 58);
+                reminderHelper.scheduleNotification(onboardingFragment.requireContext(), 500, 0, true, null, false, false);
+                reminderHelper.scheduleNotification(onboardingFragment.requireContext(), 600, 0, false, null, false, false);
                 // A user who is not yet onboarded and not pro goes to the subscription screen, and
                 // onboarding is not marked complete. Pro users are marked complete first. 67108864
                 // is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                if (!ReminderHelper.isOnboardComplete(onboardingFragment.requireHostContext())) {
-                    if (!ReminderHelper.isProUser(onboardingFragment.requireHostContext())) {
-                        Intent intentSetFlags = new Intent(onboardingFragment.requireHostContext(), (Class<?>) SubscriptionActivity.class).setFlags(67108864);
-                        onboardingFragment.openActivity(intentSetFlags);
+                if (!reminderHelper.isOnboardComplete(onboardingFragment.requireContext())) {
+                    if (!reminderHelper.isProUser(onboardingFragment.requireContext())) {
+                        Intent intentSetFlags = new Intent(onboardingFragment.requireContext(), (Class<?>) SubscriptionActivity.class).setFlags(67108864);
+                        onboardingFragment.startActivity(intentSetFlags);
                     } else {
-                        ReminderHelper.markOnboardingComplete(onboardingFragment.requireHostContext());
-                        Intent intentAddFlags2 = new Intent(onboardingFragment.hostContext(), (Class<?>) MainActivity.class).addFlags(67108864);
-                        onboardingFragment.openActivity(intentAddFlags2);
+                        reminderHelper.markOnboardingComplete(onboardingFragment.requireContext());
+                        Intent intentAddFlags2 = new Intent(onboardingFragment.getContext(), (Class<?>) MainActivity.class).addFlags(67108864);
+                        onboardingFragment.startActivity(intentAddFlags2);
                     }
                 } else {
-                    Intent intentAddFlags3 = new Intent(onboardingFragment.hostContext(), (Class<?>) MainActivity.class).addFlags(67108864);
-                    onboardingFragment.openActivity(intentAddFlags3);
+                    Intent intentAddFlags3 = new Intent(onboardingFragment.getContext(), (Class<?>) MainActivity.class).addFlags(67108864);
+                    onboardingFragment.startActivity(intentAddFlags3);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                Checks.checkArgNotNull(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 OnboardingFragment onboardingFragment2 = this.fragment;
-                onboardingFragment2.requireHostActivity().runOnUiThread(new ToastRunnable(onboardingFragment2, str2, 1));
-                return VoidResult.INSTANCE;
+                onboardingFragment2.requireActivity().runOnUiThread(new ToastRunnable(onboardingFragment2, str2, 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.CallbackDispatcher;
 
@@ -39,53 +39,53 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0:
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("http://www.sample-site.example/privacy-policy"));
-                this.fragment.openActivity(intent);
+                this.fragment.startActivity(intent);
                 break;
             case 1:
                 OnboardingFragment onboardingFragment = this.fragment;
                 // The morning picker opens at 6:00 and the evening picker at 22:00. Both use
                 // 12-hour view because the last argument is false.
-                new TimePickerDialog(onboardingFragment.hostActivity(), new TimeSetListener(onboardingFragment, 0), 6, 0, false).show();
+                new TimePickerDialog(onboardingFragment.getActivity(), new TimeSetListener(onboardingFragment, 0), 6, 0, false).show();
                 break;
             case 2:
                 OnboardingFragment onboardingFragment2 = this.fragment;
-                new TimePickerDialog(onboardingFragment2.hostActivity(), new TimeSetListener(onboardingFragment2, 1), 22, 0, false).show();
+                new TimePickerDialog(onboardingFragment2.getActivity(), new TimeSetListener(onboardingFragment2, 1), 22, 0, false).show();
                 break;
             default:
                 OnboardingFragment onboardingFragment3 = this.fragment;
                 CallbackDispatcher binding1 = onboardingFragment3.binding;
-                Checks.checkNotNull(binding1);
+                Intrinsics.checkNotNull(binding1);
                 // The goal and the plan must each be at least 10 characters long, so "Run daily"
                 // (9) is rejected. Only this failure reaches the toast below the nested checks.
                 // Each time error breaks out with its own message.
                 if (((EditText) binding1.goalsInput).getText().toString().length() >= 10) {
                     CallbackDispatcher binding2 = onboardingFragment3.binding;
-                    Checks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     if (((EditText) binding2.plansInput).getText().toString().length() >= 10) {
                         CallbackDispatcher binding3 = onboardingFragment3.binding;
-                        Checks.checkNotNull(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         // Text equal to "CHOOSE" is taken to mean no time was picked.
                         // TimeSetListener overwrites this label on every pick.
-                        if (Checks.areEqual(((TextView) binding3.morningTimeText).getText(), "CHOOSE")) {
-                            Toast.makeText(onboardingFragment3.hostContext(), "Error in setting morning time.", 1).show();
+                        if (Intrinsics.areEqual(((TextView) binding3.morningTimeText).getText(), "CHOOSE")) {
+                            Toast.makeText(onboardingFragment3.getContext(), "Error in setting morning time.", 1).show();
                             break;
                         } else {
                             CallbackDispatcher binding4 = onboardingFragment3.binding;
-                            Checks.checkNotNull(binding4);
-                            if (Checks.areEqual(((TextView) binding4.nightTimeText).getText(), "CHOOSE")) {
-                                Toast.makeText(onboardingFragment3.hostContext(), "Error in setting evening time.", 1).show();
+                            Intrinsics.checkNotNull(binding4);
+                            if (Intrinsics.areEqual(((TextView) binding4.nightTimeText).getText(), "CHOOSE")) {
+                                Toast.makeText(onboardingFragment3.getContext(), "Error in setting evening time.", 1).show();
                                 break;
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("user", "one_user");
                                 // The onboarded event is logged before the permission step, so it
                                 // fires even when saving does not happen here.
-                                FirebaseAnalytics.getInstance(onboardingFragment3.requireHostContext()).a("user_onboarded", bundle);
+                                FirebaseAnalytics.getInstance(onboardingFragment3.requireContext()).logEvent("user_onboarded", bundle);
                                 // From API 33, posting notifications needs a runtime grant. A
                                 // result of 0 counts as granted; otherwise the permission request
                                 // is launched instead of saving.
                                 if (Build.VERSION.SDK_INT >= 33) {
-                                    if (PermissionChecks.check(onboardingFragment3.requireHostContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                                    if (ContextCompat.checkSelfPermission(onboardingFragment3.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                                         onboardingFragment3.saveGoals();
                                         break;
                                     } else {
@@ -100,7 +100,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                Toast.makeText(onboardingFragment3.hostContext(), "Set proper goal and plan.", 1).show();
+                Toast.makeText(onboardingFragment3.getContext(), "Set proper goal and plan.", 1).show();
                 break;
         }
     }

@@ -1,29 +1,28 @@
 package app.onboarding4;
 
-import collections.ArrayLists;
+import java.util.Arrays;
+import java.util.Collections;
 
 import android.os.Bundle;
-
-import com.google.android.gms.internal.play_billing.ListFactory;
 
 import java.util.List;
 
 import valrovel.com.mindset_achieveyourgoals.start.AboutMindSet;
 
-import fragments.FragmentRegistry;
-import fragments.NavigationHost;
-import fragments.PagerAdapterBase;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Supplies the onboarding pages to the pager. Page arguments come from pages and fragment
  * instances from fragments, matched by index.
  */
-public final class OnboardingPagerAdapter extends PagerAdapterBase {
+public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
     public final List<OnboardingFragment> fragments;
     public final List<Bundle> pages;
     public final List<String> titles;
 
-    public OnboardingPagerAdapter(FragmentRegistry fragmentRegistry, AboutMindSet aboutMindSet) {
+    public OnboardingPagerAdapter(FragmentManager fragmentRegistry, AboutMindSet aboutMindSet) {
         super(fragmentRegistry);
         // Every page bundle has the keys title, desc, imgId and color. The two int values are
         // resource IDs.
@@ -52,28 +51,28 @@ public final class OnboardingPagerAdapter extends PagerAdapterBase {
         bundle3.putString("desc", "Give your best, and do the practices given here daily with FAITH. You're all set to achieve your biggest goal.");
         bundle3.putInt("imgId", 2131231119);
         bundle3.putInt("color", 2131100509);
-        this.pages = ArrayLists.asList(bundles);
+        this.pages = Arrays.asList(bundles);
         // pageCount follows this list, so the pager only asks for indexes below its size. pages
         // must hold at least as many entries.
-        this.fragments = ListFactory.singleton(new OnboardingFragment());
-        this.titles = ListFactory.singleton("One");
+        this.fragments = Collections.singletonList(new OnboardingFragment());
+        this.titles = Collections.singletonList("One");
     }
 
-    @Override // fragments.PagerAdapterBase
-    public final int pageCount() {
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public final int getCount() {
         return this.fragments.size();
     }
 
-    @Override // fragments.PagerAdapterBase
-    public final CharSequence pageTitle(int index) {
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public final CharSequence getPageTitle(int index) {
         return this.titles.get(index);
     }
 
-    @Override // fragments.PagerAdapterBase
-    public final NavigationHost pageAt(int index) {
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public final Fragment getItem(int index) {
         OnboardingFragment onboardingFragment = this.fragments.get(index);
         // The same fragment instance is given this page's bundle on every request.
-        onboardingFragment.setPageArguments(this.pages.get(index));
+        onboardingFragment.setArguments(this.pages.get(index));
         return onboardingFragment;
     }
 }

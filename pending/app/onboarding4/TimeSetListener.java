@@ -9,7 +9,7 @@ import android.widget.TimePicker;
 
 import java.util.Calendar;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.CallbackDispatcher;
 
@@ -39,14 +39,14 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 // seconds keep their earlier values.
                 calendar.set(11, hourOfDay);
                 calendar.set(12, minute);
-                Context context = onboardingFragment.hostContext();
+                Context context = onboardingFragment.getContext();
                 // When the fragment has no host context the time is not persisted, but the
                 // calendar and the label still change.
                 if (context != null) {
-                    ReminderHelper.saveReminderTime(context, true, calendar, false, 4);
+                    ReminderHelper.INSTANCE.saveReminderTime(context, true, calendar, false);
                 }
                 CallbackDispatcher binding = onboardingFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ((TextView) binding.morningTimeText).setText(hourOfDay + ":" + minute + " @ morning");
                 break;
             default:
@@ -54,12 +54,12 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 Calendar calendar2 = onboardingFragment2.eveningTime;
                 calendar2.set(11, hourOfDay);
                 calendar2.set(12, minute);
-                Context context2 = onboardingFragment2.hostContext();
+                Context context2 = onboardingFragment2.getContext();
                 if (context2 != null) {
-                    ReminderHelper.saveReminderTime(context2, false, calendar2, false, 4);
+                    ReminderHelper.INSTANCE.saveReminderTime(context2, false, calendar2, false);
                 }
                 CallbackDispatcher binding2 = onboardingFragment2.binding;
-                Checks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((TextView) binding2.nightTimeText).setText(hourOfDay + ":" + minute + " @ night");
                 break;
         }

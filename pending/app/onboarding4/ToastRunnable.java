@@ -27,10 +27,10 @@ public final class ToastRunnable implements Runnable {
         String str = this.message;
         switch (this.action) {
             case 0:
-                Toast.makeText(onboardingFragment.hostContext(), str, 1).show();
+                Toast.makeText(onboardingFragment.getContext(), str, 1).show();
                 break;
             default:
-                Toast.makeText(onboardingFragment.requireHostContext(), str, 0).show();
+                Toast.makeText(onboardingFragment.requireContext(), str, 0).show();
                 break;
         }
     }

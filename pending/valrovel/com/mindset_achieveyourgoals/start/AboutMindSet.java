@@ -1,8 +1,6 @@
 package valrovel.com.mindset_achieveyourgoals.start;
 
-import viewlookup.ViewFinder;
-
-import onboarding.OnboardingPagerAdapter;
+import app.onboarding4.OnboardingPagerAdapter;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -38,9 +37,9 @@ public final class AboutMindSet extends AppCompatActivity {
         // view is absent.
         int id = R.id.fab_saveGoal;
         // Both the save button and the pager must exist in the layout before the binding is built.
-        if (((FloatingActionButton) ViewFinder.findChildViewById(view, id)) != null) {
+        if (((FloatingActionButton) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.pager;
-            ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view, id);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (pager != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 this.binding = new AboutBinding(root, 16, pager);

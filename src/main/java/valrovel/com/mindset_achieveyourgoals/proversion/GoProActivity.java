@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
-import n.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates the layout; it has no click handling of its own.
  */
-public final class GoProActivity extends h {
+public final class GoProActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

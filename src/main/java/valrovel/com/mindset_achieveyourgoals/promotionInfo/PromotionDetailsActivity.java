@@ -9,9 +9,9 @@ import java.util.HashMap;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
-import n.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class PromotionDetailsActivity extends h {
+public final class PromotionDetailsActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     /**
