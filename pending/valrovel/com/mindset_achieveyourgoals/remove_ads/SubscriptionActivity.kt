@@ -1,7 +1,7 @@
 package valrovel.com.mindset_achieveyourgoals.remove_ads
 
 import app.adapters.GroupedListAdapter
-import adapters.TouchTargetHolder
+import app.adapters.SubscriptionAdapter
 import adapters.WhyPremiumAdapter
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -20,7 +20,9 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import common.BillingManager
+import app.binding.ViewBindingFactory
+import app.removeads.listeners.SubscriptionPriceCallback
+import billing.BillingManager
 import common.PageChangeCallback
 import common.PageEvent
 import app.onboarding3.ReminderHelper
@@ -84,7 +86,7 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     lateinit var viewModel: ManifestViewModel
-    val binding: OnboardingBinding by lazy { OnboardingBinding.inflate(layoutInflater) }
+    val binding: OnboardingBinding by lazy { ViewBindingFactory(18, this).invoke() as OnboardingBinding }
     val iconResIds: ArrayList<Int> = ArrayList()
     var isAllAdsPage = true
     var isWhyPremiumPage = true
@@ -204,7 +206,7 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
             setTheme(R.style.Theme_DarkMode)
         }
         val window: Window = this.window
-        ReminderHelper.setupEdgeToEdgeWithDefaults(this,window ,binding.root)
+        ReminderHelper.setupEdgeToEdge(this,window ,binding.root)
         setContentView(binding.root)
 
         if (!ReminderHelper.isOnboardComplete(this)) {
@@ -216,7 +218,7 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
             return
         }
 
-        binding.imageView.setOnClickListener(this)
+        binding.image.setOnClickListener(this)
         fromScreen = intent.getBooleanExtra("fromScreen", false)
         if (intent.hasExtra("showProgressBar")) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -229,21 +231,19 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
             val goal = if(!onboardingData.isNullOrEmpty()){
                 try{val onboardingObject =
                     Gson().fromJson(onboardingData, OnBoarding::class.java)
-                    (ReminderHelper.nonBlankOrEmpty(
-                        onboardingObject.goalArea
-                    )).split(" ").get(1)
+                    with(ReminderHelper) { onboardingObject.goalArea.ifEmptyOrNull() }.split(" ").get(1)
                 } catch (e: Exception){
                     "Biggest"
                 }
             } else {"Biggest"}
-            binding.subtitleView.text = getString(R.string.billing_subtitle2,goal )
+            binding.categoryHeader.text = getString(R.string.billing_subtitle2,goal )
         }
         else{
-            binding.subtitleView.text = getString(R.string.billing_subtitle2,"Biggest" )
+            binding.categoryHeader.text = getString(R.string.billing_subtitle2,"Biggest" )
         }
 
         ReminderHelper.linkifyText(
-            binding.subtitleView,
+            binding.categoryHeader,
             getString(R.string.by_clicking_you_agree),
             {},
             R.color.white,
@@ -251,7 +251,7 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
             false
         )
         ReminderHelper.linkifyText(
-            binding.titleView,
+            binding.actionPrimary,
             getString(R.string.become_super),
             {},
             R.color.yellow,
@@ -275,11 +275,11 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
 // Wrap the list with its last and first item for endless scrolling
         val iconLoop = ArrayList(arrayListOf(iconResIds.last()) + iconResIds + listOf(iconResIds.first()))
 // Create adapter
-        val adapter = TouchTargetHolder(this, iconLoop, 2)
+        val adapter = SubscriptionAdapter(this, iconLoop, 2)
 
 
 // Setup ViewPager2
-        val viewPager: ViewPager2 = binding.pagerOne
+        val viewPager: ViewPager2 = binding.pager
         viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         viewPager.adapter = adapter
         val itemCount = iconResIds.size
@@ -293,7 +293,7 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
 // Setup RecyclerView
         val traitTitles = resources.getStringArray(R.array.trait_titles)
         val traitDescriptions = resources.getStringArray(R.array.trait_descriptions)
-        binding.recyclerView.adapter = WhyPremiumAdapter().apply {
+        binding.content.adapter = WhyPremiumAdapter().apply {
             // Paired by index, so trait_descriptions must be at least as long as trait_titles.
             this.items = ArrayList(traitTitles.mapIndexed { index, title -> WhyPremium(title, traitDescriptions[index]) })
         }
@@ -303,9 +303,9 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
         // matches the middle part.
         val whyPremiumLoop =
             arrayListOf(getWhyPremiumItems().last()) + getWhyPremiumItems() + listOf(getWhyPremiumItems().first())
-        val adapter2 = TouchTargetHolder(this, ArrayList(whyPremiumLoop), 1)
-        binding.pagerThree.adapter = adapter2
-        val viewPager2: ViewPager2 = binding.pagerThree
+        val adapter2 = SubscriptionAdapter(this, ArrayList(whyPremiumLoop), 1)
+        binding.thirdPager.adapter = adapter2
+        val viewPager2: ViewPager2 = binding.thirdPager
         viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         viewPager2.adapter = adapter2
         viewPager2.currentItem = 1
@@ -316,38 +316,38 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
 
 
         // Dot indicator
-        binding.pageIndicator.createIndicators(whyPremiumLoop.size - 2, 0)
+        binding.indicator.createIndicators(whyPremiumLoop.size - 2, 0)
 
         val lessons = arrayListOf(
             Lesson(
                 image = R.drawable.onboarding_lesson_one,
-                text = getString(R.string.line_lesson_one)
+                subtitle = getString(R.string.line_lesson_one)
             ), Lesson(
                 image = R.drawable.onboarding_lesson_two,
-                text = getString(R.string.line_lesson_two)
+                subtitle = getString(R.string.line_lesson_two)
             ), Lesson(
                 image = R.drawable.onboarding_lesson_three,
-                text = getString(R.string.line_lesson_three)
+                subtitle = getString(R.string.line_lesson_three)
             ), Lesson(
                 image = R.drawable.onboarding_lesson_four,
-                text = getString(R.string.line_lesson_four)
+                subtitle = getString(R.string.line_lesson_four)
             ), Lesson(
                 image = R.drawable.onboarding_lesson_five,
-                text = getString(R.string.line_lesson_five)
+                subtitle = getString(R.string.line_lesson_five)
             ), Lesson(
                 image = R.drawable.onboarding_lesson_six,
-                text = getString(R.string.line_lesson_six)
+                subtitle = getString(R.string.line_lesson_six)
             ), Lesson(
-                image = R.drawable.business, text = getString(R.string.line_lesson_seven)
+                image = R.drawable.business, subtitle = getString(R.string.line_lesson_seven)
             )
         )
 
         val sampleList = ArrayList(
             arrayListOf(lessons.last()) + lessons + listOf(lessons.first())
         )
-        val adapter3 = TouchTargetHolder(this, sampleList, 0)
+        val adapter3 = SubscriptionAdapter(this, sampleList, 0)
 
-        val viewPager3: ViewPager2 = binding.pagerTwo
+        val viewPager3: ViewPager2 = binding.secondPager
         viewPager3.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         viewPager3.adapter = adapter3
         viewPager3.currentItem = 1
@@ -388,8 +388,8 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
             data[3] to data[3].children,
             data[4] to data[4].children
         )
-        val adapterExpandable = GroupedListAdapter(this, data, childData)
-        binding.expandableList.apply {
+        val adapterExpandable = GroupedListAdapter(this, data.toMutableList(), HashMap(childData.mapValues { it.value.toMutableList<Any?>() }))
+        binding.articles.apply {
             setAdapter(adapterExpandable)
             expandGroup(0)
         }
@@ -402,6 +402,7 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
         ) {
             billingManager =
                 BillingManager.getInstance(application) { productDetails -> details = productDetails }
+            billingManager.detailsCallback = SubscriptionPriceCallback(this, 0)::invoke
             billingManager.startConnection()
         }
 
@@ -417,7 +418,7 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
         }
     override fun onClick(v: View) {
         when (v) {
-            binding.secondaryButton, binding.primaryButton -> {
+            binding.secondButton, binding.button -> {
                 val connectivityManager =
                     getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network: Network? = connectivityManager.activeNetwork
@@ -470,7 +471,7 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
                 billingManager.selectedProductId = selectedProductId
                 purchaseIfReady()
             }
-            binding.imageView -> {
+            binding.image -> {
                 // Check if user is eligible for the offer and hasn't completed it
                 val isRemoveAds = getSharedPreferences(getString(R.string.preference_file_name), MODE_PRIVATE)
                     .getBoolean(getString(R.string.preference_file_name), false)
