@@ -25,7 +25,7 @@ import java.security.spec.X509EncodedKeySpec
  * signature verifies against the app's licence key, to StoreTask.onPurchasesUpdated, which
  * records it.
  */
-class BillingManager private constructor(val context: Application) : PurchasesUpdatedListener {
+class BillingManager private constructor(@JvmField val context: Application) : PurchasesUpdatedListener {
     var listener: (List<ProductDetails>) -> Unit = {}
     /** Also given the whole answer of the product query (the subscription screen's prices). */
     var detailsCallback: ((ProductDetailsResult) -> Any?)? = null
@@ -33,7 +33,7 @@ class BillingManager private constructor(val context: Application) : PurchasesUp
     var productId = ""
     var selectedProductId = ""
     var pendingPurchase = ""
-    var retryCount = 0
+    @JvmField var retryCount = 0
 
     fun startConnection() {
         val client = billingClient ?: BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
