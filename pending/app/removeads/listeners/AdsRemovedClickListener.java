@@ -33,7 +33,7 @@ public final class AdsRemovedClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = AdsRemoved.DEFAULT_FLAG;
-                ReminderHelper.instance.exportPreferencesByEmail(adsRemoved);
+                ReminderHelper.INSTANCE.exportPreferencesByEmail(adsRemoved);
                 return;
             default:
                 int i3 = AdsRemoved.DEFAULT_FLAG;

@@ -6,7 +6,8 @@ import app.databinding.ScrollButtonBinding;
 
 import app.onboarding3.ReminderHelper;
 
-import lazy.LazyBindingDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
  * index.
  */
 public final class AdsRemoved extends AppCompatActivity {
-   public final LazyBindingDelegate binding = new LazyBindingDelegate(new ViewBindingFactory(16, this));
+   public static int initToken;
+   public static final int DEFAULT_FLAG = 0;
+   public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(16, this));
 
 
    @Override
@@ -44,13 +47,13 @@ public final class AdsRemoved extends AppCompatActivity {
       Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
       // The root view is read before setContentView, which is possible because the binding is
       // created lazily on first access.
-      ScrollView root = ((ScrollButtonBinding)this.binding.getValue()).rootView;
+      ScrollView root = ((ScrollButtonBinding)this.binding.getValue()).scrollView;
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // The last argument marks which parameters fall back to their defaults
-      ReminderHelper.setupEdgeToEdge(this, window, root, false, false, Color.parseColor("#202020"), 28);
-      setContentView(((ScrollButtonBinding)binding.getValue()).rootView);
-      ((ScrollButtonBinding)binding.getValue()).imageView.setOnClickListener(new AdsRemovedClickListener(this, 0));
-      ((ScrollButtonBinding)binding.getValue()).textView.setOnClickListener(new AdsRemovedClickListener(this, 1));
+      ReminderHelper.INSTANCE.setupEdgeToEdge(this, window, root, true, false, true, Color.parseColor("#202020"));
+      setContentView(((ScrollButtonBinding)binding.getValue()).scrollView);
+      ((ScrollButtonBinding)binding.getValue()).image.setOnClickListener(new AdsRemovedClickListener(this, 0));
+      ((ScrollButtonBinding)binding.getValue()).text.setOnClickListener(new AdsRemovedClickListener(this, 1));
       ((ScrollButtonBinding)binding.getValue()).button.setOnClickListener(new AdsRemovedClickListener(this, 2));
    }
 }

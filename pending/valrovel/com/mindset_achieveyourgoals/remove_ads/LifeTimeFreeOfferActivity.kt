@@ -41,20 +41,20 @@ import valrovel.com.mindset_achieveyourgoals.R
 import valrovel.com.mindset_achieveyourgoals.models.BillingPriceCurrency
 import valrovel.com.mindset_achieveyourgoals.models.Payroll
 
-import listeners.ConfirmClickListener
 
-import logging.AppLog
+import timber.log.Timber
 
 import app.removeads.listeners.LayoutBackgroundTarget
 import app.removeads.listeners.OfferTimerTask
 
-import utils.BillingManager
-import utils.getDisplayName
-import utils.isDarkModeEnabled
-import utils.isProUser
-import utils.linkifyText
-import utils.openRemoveAdsScreen
-import utils.setupEdgeToEdgeWithDefaults
+import app.binding.ViewBindingFactory
+import app.onboarding3.ReminderHelper.getDisplayName
+import app.onboarding3.ReminderHelper.isDarkMode as isDarkModeEnabled
+import app.onboarding3.ReminderHelper.isProUser
+import app.onboarding3.ReminderHelper.linkifyText
+import app.onboarding3.ReminderHelper.openRemoveAdsScreen
+import app.onboarding3.ReminderHelper.setupEdgeToEdge
+import billing.BillingManager
 
 import app.billing.ManifestViewModel
 
@@ -72,7 +72,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
     private var productDetailsList: List<ProductDetails>? = emptyList()
     private val uiHandler = Handler(Looper.getMainLooper())
 
-    private val binding: ShimmerBinding by lazy { ShimmerBinding.inflate(layoutInflater) }
+    private val binding: ShimmerBinding by lazy { ViewBindingFactory(17, this).invoke() as ShimmerBinding }
 
     private val billingUpdateCallback = Runnable {
         billingManager.queryProductDetails()
@@ -86,11 +86,11 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
         if (isDarkModeEnabled(this)) {
             setTheme(R.style.Custom_splashTheme)
         }
-        setupEdgeToEdgeWithDefaults(
-            window,
+        setupEdgeToEdge(
+            this, window,
             binding.root,
-            topBar = !isDarkModeEnabled(this),
-            bottomBar = false
+            applyTopInset = !isDarkModeEnabled(this),
+            applyBottomInset = false
         )
 
         setContentView(binding.root)
@@ -100,7 +100,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
         if (isProUser(this)) {
             openRemoveAdsScreen(this)
         } else {
-            binding.imageView.setOnClickListener(this)
+            binding.image.setOnClickListener(this)
 
             val defaults: SharedPreferences =
                 this.getSharedPreferences("is_user_onboard_complete", MODE_PRIVATE)
@@ -118,16 +118,16 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
             // The preference defaults to true, so users who never set it get the striped
             // background.
             if (darkModePreferences.getBoolean("dark_mode", true)) {
-                loadBackground(binding.content, R.drawable.bg_striped)
+                loadBackground(binding.topContainer, R.drawable.bg_striped)
             } else {
-                loadBackground(binding.content, R.drawable.bg_light)
+                loadBackground(binding.topContainer, R.drawable.bg_light)
             }
 
             isFromScreen = intent.getBooleanExtra("fromScreen", false)
             isFromSubscription = intent.getBooleanExtra("fromSubscription", false)
 
             val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            firebaseAnalytics.a("disounted_paywall", null)
+            firebaseAnalytics.logEvent("disounted_paywall", null)
 
             manifestViewModel = ViewModelProvider(this)[ManifestViewModel::class.java]
 
@@ -196,7 +196,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
                     currentPage = position
                 }
             })
-            AppLog.e("Starting auto-scroll")
+            Timber.e("Starting auto-scroll")
             autoScrollTimer = Timer()
             // First tick after 100 ms, then every 7000 ms on the timer's background thread, so
             // page changes made by the task need to reach the main thread.
@@ -210,7 +210,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
             // resized.
             adaptPagerHeight(binding.pager, adapter)
 
-            billingManager = BillingManager.getInstance(application, ConfirmClickListener {})
+            billingManager = BillingManager.getInstance(application) {}
             billingManager.connect()
         }
     }
@@ -271,7 +271,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
 
-            binding.imageView -> {
+            binding.image -> {
                 @SuppressLint("InflateParams")
                 val customAlertDialogView: View =
                     LayoutInflater.from(this).inflate(R.layout.dia_confirm_alert, null, false)
@@ -292,11 +292,11 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
                 val fullMessage = getString(R.string.click_here)
                 linkifyText(
                     textView = descriptionTextView,
-                    fullMessage = fullMessage,
+                    targetText = fullMessage,
                     onClick = {},
-                    linkColor = R.color.light_green,
-                    underline = true,
-                    bold = false
+                    nameTextColorId = R.color.light_green,
+                    changeUnderlineColor = true,
+                    makeTextBold = false
                 )
 
                 closeImageView.setOnClickListener {
