@@ -7,12 +7,13 @@ import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.targets.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target that sets the loaded bitmap as the layout's background.
  */
-public final class LayoutBackgroundTarget extends ImageTarget {
+public final class LayoutBackgroundTarget extends CustomTarget<Bitmap> {
     public final ConstraintLayout layout;
 
     public LayoutBackgroundTarget(ConstraintLayout constraintLayout) {
@@ -27,9 +28,9 @@ public final class LayoutBackgroundTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         // The resource must be a Bitmap.
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = obj;
         ConstraintLayout constraintLayout = layout;
         Resources resources = constraintLayout.getContext().getResources();
         constraintLayout.setBackground(new BitmapDrawable(resources, bitmap));

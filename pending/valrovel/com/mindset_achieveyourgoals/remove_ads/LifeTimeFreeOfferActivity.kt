@@ -275,12 +275,12 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
                 @SuppressLint("InflateParams")
                 val customAlertDialogView: View =
                     LayoutInflater.from(this).inflate(R.layout.dia_confirm_alert, null, false)
-                val buttonCancel: Button = customAlertDialogView.findViewById(R.id.button_cancel)
-                val buttonCancel2: TextView = customAlertDialogView.findViewById(R.id.button_cancel2)
+                val buttonCancel: Button = customAlertDialogView.findViewById(R.id.button_cancel)!!
+                val buttonCancel2: TextView = customAlertDialogView.findViewById(R.id.button_cancel2)!!
                 val descriptionTextView: TextView =
-                    customAlertDialogView.findViewById(R.id.descriptionTextView)
-                val titleTextView: TextView = customAlertDialogView.findViewById(R.id.titleTextView)
-                val closeImageView: ImageView = customAlertDialogView.findViewById(R.id.closeDialog)
+                    customAlertDialogView.findViewById(R.id.descriptionTextView)!!
+                val titleTextView: TextView = customAlertDialogView.findViewById(R.id.titleTextView)!!
+                val closeImageView: ImageView = customAlertDialogView.findViewById(R.id.closeDialog)!!
 
                 val customAlertDialog = Dialog(this)
                 customAlertDialog.setContentView(customAlertDialogView)

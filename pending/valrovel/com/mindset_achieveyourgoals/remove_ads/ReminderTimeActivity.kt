@@ -18,8 +18,8 @@ class ReminderTimeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reminder_time)
-        val picker = findViewById<TimePicker>(R.id.reminder_time_picker)
-        findViewById<Button>(R.id.reminder_time_save).setOnClickListener {
+        val picker = findViewById<TimePicker>(R.id.reminder_time_picker)!!
+        findViewById<Button>(R.id.reminder_time_save)!!.setOnClickListener {
             val calendar = Calendar.getInstance()
             calendar.set(Calendar.HOUR_OF_DAY, picker.hour)
             calendar.set(Calendar.MINUTE, picker.minute)

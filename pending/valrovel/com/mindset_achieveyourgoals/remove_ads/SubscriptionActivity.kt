@@ -41,7 +41,7 @@ import app.billing.ManifestViewModel
 
 class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
     fun configurePager(pager: ViewPager2) {
-        pager.isClipToPadding = false
+        pager.clipToPadding = false
         pager.clipChildren = false
         // Keeps two pages built on each side so the pages peeking in next to the centre one are
         // already drawn.
