@@ -4,9 +4,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.common.db.DatabaseHelper;
+import app.database.AppDatabaseHelper;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Writes one achieved goal on a worker thread. The helper's connection is opened and left open.
@@ -23,13 +23,13 @@ public final class AchievedGoalInsertTask implements Runnable {
     @Override
     public final void run() {
         Context baseContext = this.listener.syncTask.activity.getBaseContext();
-        SQLiteDatabase writableDatabase = new DatabaseHelper(baseContext).getWritableDatabase();
+        SQLiteDatabase writableDatabase = new AppDatabaseHelper(baseContext).getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("goal_achieved", this.goal);
         StringBuilder sb = new StringBuilder();
         sb.append("Achieved goal added to local db. ID:");
         // The logged ID is the new row id, or -1 if the insert failed.
         sb.append(writableDatabase.insert("achieved_goal_table", null, contentValues));
-        a.d.f(sb.toString(), new Object[0]);
+        Timber.d(sb.toString());
     }
 }

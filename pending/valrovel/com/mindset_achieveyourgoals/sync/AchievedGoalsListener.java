@@ -2,15 +2,17 @@ package valrovel.com.mindset_achieveyourgoals.sync;
 
 import java.util.ArrayList;
 
-import o.b.d.q.a;
-import o.b.d.q.b;
-import o.b.d.q.p_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import timber.log.Timber;
 
 /**
  * Copies every child under "achievedGoals" into the activity's list and achieved_goal_table, one
  * thread per child.
  */
-public final class AchievedGoalsListener implements p_2 {
+public final class AchievedGoalsListener implements ValueEventListener {
     public final GetSyncedDataActivity.SyncTask syncTask;
 
     public AchievedGoalsListener(GetSyncedDataActivity.SyncTask syncTask) {
@@ -18,10 +20,10 @@ public final class AchievedGoalsListener implements p_2 {
     }
 
     @Override
-    public void b(a snapshot) {
-        Iterable<a> children = snapshot.a();
-        for (a child : children) {
-            String str = o.b.d.q.t.y0.o.a.b(child.a_4.g.getValue(), String.class);
+    public void onDataChange(DataSnapshot snapshot) {
+        Iterable<DataSnapshot> children = snapshot.getChildren();
+        for (DataSnapshot child : children) {
+            String str = child.getValue(String.class);
             ArrayList<String> achievedGoals = this.syncTask.activity.achievedGoals;
             achievedGoals.add(str);
             new Thread(new AchievedGoalInsertTask(str, this)).start();
@@ -32,10 +34,10 @@ public final class AchievedGoalsListener implements p_2 {
      * A cancelled read is only logged, so the list and table stay as they were before.
      */
     @Override
-    public void a(b error) {
+    public void onCancelled(DatabaseError error) {
         StringBuilder sb = new StringBuilder();
         sb.append("Achieved goal cancelled ");
-        sb.append(error.b);
-        q.a.a.d.f(sb.toString(), new Object[0]);
+        sb.append(error.getMessage());
+        Timber.d(sb.toString());
     }
 }

@@ -4,9 +4,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.common.db.DatabaseHelper;
+import app.database.AppDatabaseHelper;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Inserts one affirmation row through a fresh helper on a worker thread. The connection is not
@@ -24,13 +24,13 @@ public final class AffirmationInsertTask implements Runnable {
     @Override
     public final void run() {
         Context baseContext = this.listener.syncTask.activity.getBaseContext();
-        SQLiteDatabase writableDatabase = new DatabaseHelper(baseContext).getWritableDatabase();
+        SQLiteDatabase writableDatabase = new AppDatabaseHelper(baseContext).getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("affirmations", this.affirmation);
         StringBuilder sb = new StringBuilder();
         sb.append("Affirmation added to local db : ");
         // insert returns the new row id, or -1 on failure; either way it is only logged.
         sb.append(writableDatabase.insert("affirmation_table", null, contentValues));
-        a.d.f(sb.toString(), new Object[0]);
+        Timber.d(sb.toString());
     }
 }

@@ -16,13 +16,14 @@ import java.util.HashMap;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
-import n.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import o.b.d.o.f0.j0;
-import o.b.d.o.q_2;
-import o.b.d.y.c_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.storage.FirebaseStorage;
 
-public final class SyncActivity extends h {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SyncActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public final SyncActivity activityRef = this;
 
@@ -36,7 +37,7 @@ public final class SyncActivity extends h {
         if (firebaseAuth != null) {
             return firebaseAuth;
         }
-        p.o.c.h.f("auth");
+        Intrinsics.throwUninitializedPropertyAccessException("auth");
         throw null;
     }
 
@@ -54,7 +55,7 @@ public final class SyncActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sync);
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        p.o.c.h.b(instance, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         // Stored before the click listeners are wired, since sign-in and sign-out read this field.
         auth = instance;
 
@@ -82,12 +83,12 @@ public final class SyncActivity extends h {
         super.onResume();
         FirebaseAuth auth1 = this.auth;
         if (auth1 != null) {
-            q_2 user = auth1.f;
+            FirebaseUser user = auth1.getCurrentUser();
             if (user != null) {
                 this.updateUi(user);
             }
         } else {
-            p.o.c.h.f("auth");
+            Intrinsics.throwUninitializedPropertyAccessException("auth");
             throw null;
         }
 
@@ -98,84 +99,84 @@ public final class SyncActivity extends h {
      *
      * @param user The details of the signed in user if any.
      */
-    public final void updateUi(q_2 user) {
+    public final void updateUi(FirebaseUser user) {
         // Null means signed out: the sign-in form and recover link are shown again and the
         // sign-out button is hidden.
         if (user == null) {
             Toast.makeText(this.getBaseContext(), "Signed Out", 1).show();
 
             TextView textView = (TextView) this._$_findCachedViewById(R.id.tvMsgDataNotBackedUp);
-            p.o.c.h.b(textView, "tvMsgDataNotBackedUp");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvMsgDataNotBackedUp");
             textView.setText(this.getString(R.string.signed_out));
             ((TextView) this._$_findCachedViewById(R.id.tvMsgDataNotBackedUp)).setTextColor(Color.parseColor("#242424"));
 
             Button button = (Button) this._$_findCachedViewById(R.id.signInButton);
-            p.o.c.h.b(button, "signInButton");
+            Intrinsics.checkNotNullExpressionValue(button, "signInButton");
             button.setVisibility(View.VISIBLE);
 
             button = (Button) this._$_findCachedViewById(R.id.signOutButton);
-            p.o.c.h.b(button, "signOutButton");
+            Intrinsics.checkNotNullExpressionValue(button, "signOutButton");
             button.setVisibility(View.GONE);
 
 
             TextView view = (TextView) this._$_findCachedViewById(R.id.tvRecoverData);
-            p.o.c.h.b(view, "tvRecoverData");
+            Intrinsics.checkNotNullExpressionValue(view, "tvRecoverData");
             view.setVisibility(View.VISIBLE);
 
             EditText editText = (EditText) this._$_findCachedViewById(R.id.etEmail);
-            p.o.c.h.b(editText, "etEmail");
+            Intrinsics.checkNotNullExpressionValue(editText, "etEmail");
             editText.setVisibility(View.VISIBLE);
 
             editText = (EditText) this._$_findCachedViewById(R.id.etPassword);
-            p.o.c.h.b(editText, "etPassword");
+            Intrinsics.checkNotNullExpressionValue(editText, "etPassword");
             editText.setVisibility(View.VISIBLE);
 
         } else {
 
             // The result of this call is discarded.
-            user.S();
+            user.reload();
             TextView textView2 = (TextView) this._$_findCachedViewById(R.id.note);
-            p.o.c.h.b(textView2, "note");
+            Intrinsics.checkNotNullExpressionValue(textView2, "note");
             textView2.setVisibility(View.GONE);
 
             textView2 = (TextView) this._$_findCachedViewById(R.id.tvMsgDataNotBackedUp);
-            p.o.c.h.b(textView2, "tvMsgDataNotBackedUp");
-            // The backed-up message includes the value returned by user.l().
-            textView2.setText(this.getString(R.string.data_being_backed_up, user.l()));
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvMsgDataNotBackedUp");
+            // The backed-up message includes the value returned by user.getEmail().
+            textView2.setText(this.getString(R.string.data_being_backed_up, user.getEmail()));
             ((TextView) this._$_findCachedViewById(R.id.tvMsgDataNotBackedUp)).setTextColor(Color.parseColor("#19A061"));
 
             Button button = (Button) this._$_findCachedViewById(R.id.signInButton);
-            p.o.c.h.b(button, "signInButton");
+            Intrinsics.checkNotNullExpressionValue(button, "signInButton");
             button.setVisibility(View.GONE);
 
             button = (Button) this._$_findCachedViewById(R.id.signOutButton);
-            p.o.c.h.b(button, "signOutButton");
+            Intrinsics.checkNotNullExpressionValue(button, "signOutButton");
             button.setVisibility(View.VISIBLE);
 
             // Hides the spinner that sign-in shows while its request is running.
             ProgressBar progressBar = (ProgressBar) this._$_findCachedViewById(R.id.progressBar);
-            p.o.c.h.b(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             progressBar.setVisibility(View.GONE);
 
             TextView view2 = (TextView) this._$_findCachedViewById(R.id.tvRecoverData);
-            p.o.c.h.b(view2, "tvRecoverData");
+            Intrinsics.checkNotNullExpressionValue(view2, "tvRecoverData");
             view2.setVisibility(View.GONE);
 
             EditText editText2 = (EditText) this._$_findCachedViewById(R.id.etEmail);
-            p.o.c.h.b(editText2, "etEmail");
+            Intrinsics.checkNotNullExpressionValue(editText2, "etEmail");
             editText2.setVisibility(View.GONE);
 
             editText2 = (EditText) this._$_findCachedViewById(R.id.etPassword);
-            p.o.c.h.b(editText2, "etPassword");
+            Intrinsics.checkNotNullExpressionValue(editText2, "etPassword");
             editText2.setVisibility(View.GONE);
 
             // An unverified email replaces the green backed-up message with a neutral verify-email
             // prompt, after the other views are set.
-            if (!((j0) user).h.m) {
+            if (!user.isEmailVerified()) {
                 ((TextView) this._$_findCachedViewById(R.id.tvMsgDataNotBackedUp)).setTextColor(Color.parseColor("#242424"));
 
                 TextView textView3 = (TextView) this._$_findCachedViewById(R.id.tvMsgDataNotBackedUp);
-                p.o.c.h.b(textView3, "tvMsgDataNotBackedUp");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvMsgDataNotBackedUp");
                 textView3.setText(this.getString(R.string.verify_email));
             }
 
@@ -204,9 +205,9 @@ public final class SyncActivity extends h {
      * Runs before onCreate; the storage reference and lists built here are not kept.
      */
     public SyncActivity() {
-        c_2 storage = c_2.a();
-        p.o.c.h.b(storage, "FirebaseStorage.getInstance()");
-        p.o.c.h.b(storage.c().f("images"), "FirebaseStorage.getInsta\u2026reference.child(\"images\")");
+        FirebaseStorage storage = FirebaseStorage.getInstance();
+        Intrinsics.checkNotNullExpressionValue(storage, "FirebaseStorage.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(storage.getReference().child("images"), "FirebaseStorage.getInsta\u2026reference.child(\"images\")");
         new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();

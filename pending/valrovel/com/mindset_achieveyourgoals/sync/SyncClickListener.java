@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.core.data.listeners.SignInFailureListener;
-import app.core.data.listeners.SignInSuccessListener;
+import app.core.common.sync.SignInFailureListener;
+import app.core.common.sync.SignInSuccessListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -18,18 +18,13 @@ import java.util.concurrent.Executor;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
-import n.b0.w.k;
+import androidx.work.WorkManager;
 
-import o.b.b.a.a.y.b.o0;
-import o.b.b.a.f.h.mi;
-import o.b.b.a.f.h.uf;
-import o.b.b.a.f.h.xf;
-import o.b.b.a.i.a0;
-import o.b.b.a.i.j;
-import o.b.d.o.v0;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
-import p.o.c.h;
-import p.s.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves four buttons; mode picks the action and host must be a SyncActivity.
@@ -47,37 +42,37 @@ public final class SyncClickListener implements View.OnClickListener {
                 // Assigned but never read.
                 int flag = SyncActivity.DEFAULT_FLAG;
                 Button button = (Button) activity._$_findCachedViewById(R.id.signInButton);
-                h.b(button, "signInButton");
+                Intrinsics.checkNotNullExpressionValue(button, "signInButton");
                 button.setVisibility(View.GONE);
 
                 ProgressBar progressBar = (ProgressBar) activity._$_findCachedViewById(R.id.progressBar);
-                h.b(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 progressBar.setVisibility(View.VISIBLE);
 
                 TextView view = (TextView) activity._$_findCachedViewById(R.id.tvRecoverData);
-                h.b(view, "tvRecoverData");
+                Intrinsics.checkNotNullExpressionValue(view, "tvRecoverData");
                 view.setVisibility(View.GONE);
 
                 EditText editText = (EditText) activity._$_findCachedViewById(R.id.etEmail);
-                h.b(editText, "etEmail");
+                Intrinsics.checkNotNullExpressionValue(editText, "etEmail");
                 String str = editText.getText().toString();
                 editText = (EditText) activity._$_findCachedViewById(R.id.etPassword);
-                h.b(editText, "etPassword");
+                Intrinsics.checkNotNullExpressionValue(editText, "etPassword");
                 String str2 = editText.getText().toString();
                 boolean isvalid = true;
                 // Email must be at least 8 characters and contain '@'; the password length is
                 // checked only when the email passes, so only one error shows at a time.
-                if (((CharSequence) str).length() >= 8 && d.a((CharSequence) str, '@', false, 2)) {
+                if (((CharSequence) str).length() >= 8 && StringsKt.contains((CharSequence) str, '@', false)) {
                     // Passwords under 6 characters are rejected before any network call.
                     if (((CharSequence) str2).length() < 6) {
                         editText = (EditText) activity._$_findCachedViewById(R.id.etPassword);
-                        h.b(editText, "etPassword");
+                        Intrinsics.checkNotNullExpressionValue(editText, "etPassword");
                         editText.setError((CharSequence) "Password is too short!");
                         isvalid = false;
                     }
                 } else {
                     editText = (EditText) activity._$_findCachedViewById(R.id.etEmail);
-                    h.b(editText, "etEmail");
+                    Intrinsics.checkNotNullExpressionValue(editText, "etEmail");
                     editText.setError((CharSequence) "Please enter valid email.");
                     isvalid = false;
                 }
@@ -87,40 +82,24 @@ public final class SyncClickListener implements View.OnClickListener {
                 if (isvalid) {
                     FirebaseAuth auth = activity.auth;
                     if (auth == null) {
-                        h.f("auth");
+                        Intrinsics.throwUninitializedPropertyAccessException("auth");
                         throw null;
                     }
                     // Fields are read again rather than reusing str and str2; the values match
                     // because nothing changes between the reads.
                     EditText emailEditText = (EditText) activity._$_findCachedViewById(R.id.etEmail);
-                    h.b(emailEditText, "etEmail");
+                    Intrinsics.checkNotNullExpressionValue(emailEditText, "etEmail");
                     String email = emailEditText.getText().toString();
                     EditText passwordEditText = (EditText) activity._$_findCachedViewById(R.id.etPassword);
-                    h.b(passwordEditText, "etPassword");
+                    Intrinsics.checkNotNullExpressionValue(passwordEditText, "etPassword");
                     String password = passwordEditText.getText().toString();
-                    // Both must be non-empty; validation above already guarantees that.
-                    o0.f(email);
-                    o0.f(password);
-                    uf authApi = auth.e;
-                    o.b.d.d firebaseApp = auth.a;
-                    String tenantId = auth.i;
-                    v0 callback = new v0(auth);
-                    Objects.requireNonNull(authApi);
-                    mi request = new xf(email, password, tenantId);
-
-                    request.d(firebaseApp);
-                    request.f(callback);
-
                     // The results arrive asynchronously through the success and failure listeners
-                    // on the shared executor.
-                    o.b.b.a.i.h signInTask = authApi.b(request);
-                    SignInSuccessListener authResultListener = new SignInSuccessListener<>(activity);
-                    a0 task = (a0) signInTask;
-                    Objects.requireNonNull(task);
-                    Executor executor = j.a;
-                    task.e(executor, authResultListener);
+                    // on the main thread.
+                    Task<AuthResult> task = auth.signInWithEmailAndPassword(email, password);
+                    SignInSuccessListener<AuthResult> authResultListener = new SignInSuccessListener<>(activity);
+                    task.addOnSuccessListener(authResultListener);
 
-                    task.c(executor, new SignInFailureListener(activity));
+                    task.addOnFailureListener(new SignInFailureListener(activity));
                 }
                 return;
             case 2:
@@ -128,9 +107,9 @@ public final class SyncClickListener implements View.OnClickListener {
                 SyncActivity activity2 = (SyncActivity) this.host;
                 // Throws if auth was never set.
                 FirebaseAuth auth = SyncActivity.getAuth(activity2);
-                auth.c();
+                auth.signOut();
                 // Called after Firebase sign-out, on the activity reference.
-                k.c(activity2.activityRef).b();
+                WorkManager.getInstance(activity2.activityRef).cancelAllWork();
 
                 // updateUi with a null object passed in
                 activity2.updateUi(null);

@@ -1,27 +1,27 @@
 package valrovel.com.mindset_achieveyourgoals.sync;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Ref;
+
+import timber.log.Timber;
+
 import android.widget.Toast;
-
-import o.b.b.a.i.e;
-
-import p.o.c.n_2;
-
-import q.a.a;
 
 /**
  * Reports a failed vision board download with a toast and a log entry; the reference and expected
  * arguments are not kept.
  */
-public final class VisionBoardFailureListener implements e {
+public final class VisionBoardFailureListener implements OnFailureListener {
     public final VisionBoardListener listener;
 
-    public VisionBoardFailureListener(VisionBoardListener listener, n_2 reference, long expected) {
+    public VisionBoardFailureListener(VisionBoardListener listener, Ref.IntRef reference, long expected) {
         this.listener = listener;
     }
 
     @Override
-    public final void e(Exception exception) {
+    public final void onFailure(Exception exception) {
         Toast.makeText(this.listener.syncTask.activity.getBaseContext(), "Vision board sync failed!", 1).show();
-        a.d.f("VISION BOARD FETCHING FAILED!", new Object[0]);
+        Timber.d("VISION BOARD FETCHING FAILED!");
     }
 }

@@ -1,29 +1,30 @@
 package valrovel.com.mindset_achieveyourgoals.sync;
 
-import app.core.data.VisionBoardItem;
+import app.core.common.VisionBoardItem;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import o.b.b.a.a.y.b.o0;
-import o.b.b.a.i.a0;
-import o.b.b.a.i.i;
-import o.b.d.o.q_2;
-import o.b.d.q.a;
-import o.b.d.q.b;
-import o.b.d.q.p_2;
-import o.b.d.y.c_2;
-import o.b.d.y.j;
-import o.b.d.y.l_2;
-import o.b.d.y.y;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
-import p.o.c.h;
-import p.o.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import timber.log.Timber;
+
+
 
 /**
  * The listener for vision boards.
  */
-public final class VisionBoardListener implements p_2 {
+public final class VisionBoardListener implements ValueEventListener {
     /**
      * The sync task whose activity receives each decoded vision board and is handed back to the
      * main screen when there is nothing to sync.
@@ -35,93 +36,79 @@ public final class VisionBoardListener implements p_2 {
     }
 
     @Override
-    public void a(b error) {
+    public void onCancelled(DatabaseError error) {
         // The error is only null-checked; a non-null error is otherwise ignored, so a cancelled
         // read leaves the sync waiting.
         if (error == null) {
-            h.e("error");
+            Intrinsics.checkNotNullParameter(error, "error");
             throw null;
         }
     }
 
     @Override
-    public void b(a snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         if (snapshot == null) {
-            h.e("snapshot");
+            Intrinsics.checkNotNullParameter(snapshot, "snapshot");
             throw null;
         }
         // Captured once before iterating so every download callback compares its progress against
         // the same total.
-        final long totalChildCount = snapshot.a_4.g.C();
+        final long totalChildCount = snapshot.getChildrenCount();
         // Shared mutable counter passed to both success and failure listeners; it counts children
         // started here, not downloads finished.
-        final n_2 childCount = new n_2();
-        childCount.g = 0;
+        final Ref.IntRef childCount = new Ref.IntRef();
+        childCount.element = 0;
         // With no children no download callback will ever fire, so returning to main must happen
         // here. The loop below then runs over an empty set.
         if (totalChildCount <= 0) {
             GetSyncedDataActivity.returnToMain(this.syncTask.activity);
         }
-        Iterable<a> children = snapshot.a();
-        h.b(children, "snapshot.children");
-        for (a child : children) {
-            childCount.g++;
-            q.a.a.c_2 logger = q.a.a.d;
-            logger.f("Child count = " + childCount.g);
-            logger.f("Total Child Count : " + totalChildCount);
+        Iterable<DataSnapshot> children = snapshot.getChildren();
+        Intrinsics.checkNotNullExpressionValue(children, "snapshot.children");
+        for (DataSnapshot child : children) {
+            childCount.element++;
+            Timber.Forest logger = Timber.Forest;
+            logger.d("Child count = " + childCount.element);
+            logger.d("Total Child Count : " + totalChildCount);
 
             // Converting the retrieved data into vision board object
-            VisionBoardItem visionBoard = o.b.d.q.t.y0.o.a.b(child.a_4.g.getValue(), VisionBoardItem.class);
+            VisionBoardItem visionBoard = child.getValue(VisionBoardItem.class);
 
             // A child that cannot be converted to a VisionBoardItem aborts the whole callback by
             // throwing, leaving later children unprocessed.
             if (visionBoard == null) {
-                h.d();
-                throw null;
+                throw new NullPointerException();
             }
 
             this.syncTask.activity.visionBoards.add(visionBoard);
 
-            logger.f("Vision board received : " + visionBoard.name);
+            logger.d("Vision board received : " + visionBoard.name);
 
             // Download the image file (at most 1 MB) from storage and add callbacks for success and failure.
-            c_2 storage = c_2.a();
-            h.b(storage, "FirebaseStorage.getInstance()");
-            l_2 imagesReference = storage.c().f("images");
-            q_2 currentUser = GetSyncedDataActivity.getAuth(this.syncTask.activity).f;
+            FirebaseStorage storage = FirebaseStorage.getInstance();
+            Intrinsics.checkNotNullExpressionValue(storage, "FirebaseStorage.getInstance()");
+            StorageReference imagesReference = storage.getReference().child("images");
+            FirebaseUser currentUser = GetSyncedDataActivity.getAuth(this.syncTask.activity).getCurrentUser();
             // Storage paths are per user, so a signed-out user throws here instead of reading
             // another folder.
             if (currentUser == null) {
-                h.d();
-                throw null;
+                throw new NullPointerException();
             }
-            h.b(currentUser, "auth.currentUser!!");
+            Intrinsics.checkNotNullExpressionValue(currentUser, "auth.currentUser!!");
             // Path is images/<user id>/<visionImageId>.jpg; for visionImageId "abc" the file is
             // abc.jpg.
-            l_2 storageReference = imagesReference.f(currentUser.N()).f(visionBoard.visionImageId + ".jpg");
-            h.b(storageReference, "FirebaseStorage.getInsta\u2026d.visionImageId + \".jpg\")");
-            i completionSource = new i<>();
-            y downloadTask = new y(storageReference);
+            StorageReference storageReference = imagesReference.child(currentUser.getUid()).child(visionBoard.visionImageId + ".jpg");
+            Intrinsics.checkNotNullExpressionValue(storageReference, "FirebaseStorage.getInsta\u2026d.visionImageId + \".jpg\")");
             // 1048576 bytes is 1 MB; larger images fail through the failure listener rather than
             // loading fully.
-            o.b.d.y.k streamProcessor = new o.b.d.y.k(storageReference, 1048576L, completionSource);
-            // A stream processor may be attached only once, before the task starts.
-            o0.l(downloadTask.p == null);
-            downloadTask.p = streamProcessor;
-            downloadTask.m(new j(storageReference, completionSource));
-            downloadTask.l(new o.b.d.y.i(storageReference, completionSource));
-            // The download starts only if the task can move into the queued state.
-            if (downloadTask.w(2, false)) {
-                downloadTask.x();
-            }
-            a0 task = completionSource.a;
+            Task<byte[]> task = storageReference.getBytes(1048576L);
             // Each child gets its own listener, but all share one counter and total to decide when
             // the last image has arrived.
             VisionBoardSuccessListener successListener = new VisionBoardSuccessListener<>(visionBoard, this, childCount, totalChildCount);
             Objects.requireNonNull(task);
-            Executor executor = o.b.b.a.i.j.a;
-            task.e(executor, successListener);
-            task.c(executor, new VisionBoardFailureListener(this, childCount, totalChildCount));
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, successListener);
+            task.addOnFailureListener(executor, new VisionBoardFailureListener(this, childCount, totalChildCount));
         }
     }
 }

@@ -3,21 +3,22 @@ package valrovel.com.mindset_achieveyourgoals.sync;
 import app.core.common.VisionBoardItem;
 import app.core.common.sync.ImageWriteTask;
 
-import o.b.b.a.i.f;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import p.o.c.n_2;
+import kotlin.jvm.internal.Ref;
+
 
 /**
  * Handles one downloaded vision board image: writes it off the UI thread and returns to the main
  * screen once the shared counter equals expected.
  */
-public final class VisionBoardSuccessListener<TResult> implements f<byte[]> {
+public final class VisionBoardSuccessListener<TResult> implements OnSuccessListener<byte[]> {
     public final VisionBoardItem item;
     public final VisionBoardListener listener;
-    public final n_2 reference;
+    public final Ref.IntRef reference;
     public final long expected;
 
-    public VisionBoardSuccessListener(VisionBoardItem item, VisionBoardListener listener, n_2 reference, long expected) {
+    public VisionBoardSuccessListener(VisionBoardItem item, VisionBoardListener listener, Ref.IntRef reference, long expected) {
         this.item = item;
         this.listener = listener;
         this.reference = reference;
@@ -25,10 +26,10 @@ public final class VisionBoardSuccessListener<TResult> implements f<byte[]> {
     }
 
     @Override
-    public void b(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         new Thread(new ImageWriteTask(this, bytes)).start();
         // Navigation does not wait for the write thread that was just started to finish.
-        if (this.reference.g == this.expected) {
+        if (this.reference.element == this.expected) {
             GetSyncedDataActivity.returnToMain(this.listener.syncTask.activity);
         }
     }

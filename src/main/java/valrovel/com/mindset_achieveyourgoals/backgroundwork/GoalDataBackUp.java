@@ -7,17 +7,12 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.common.core.VisionBoardItem;
-import app.common.core.listeners.WholeAchievedGoalsListener;
-import app.common.core.listeners.WholeAffirmationsListener;
-import app.common.core.listeners.WholeImageFailureListener;
-import app.common.core.listeners.WholeImageSuccessListener;
-import app.common.core.listeners.WholeProfileListener;
-import app.common.core.listeners.WholeVisionBoardListener;
-import app.common.core.database.DatabaseHelper;
-import app.common.core.model.Goal;
-import app.common.core.model.ProfileData;
-import app.common.core.model.VisionImage;
+import app.core.common.VisionBoardItem;
+import app.core.common.model.ProfileData;
+import app.database.AppDatabaseHelper;
+
+import valrovel.com.mindset_achieveyourgoals.models.Goal;
+import valrovel.com.mindset_achieveyourgoals.models.VisionImage;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -34,16 +29,18 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import timber.log.Timber;
+
 /**
- * Backs up every part by default; each input flag ("profile", "affirmation", "vision_board") can
- * turn one off.
+ * Backs up only the parts named in the input data ("profile", "affirmation", "vision_board"), each
+ * false unless set.
  */
-public final class WholeDataBackUp extends Worker {
+public final class GoalDataBackUp extends Worker {
     public final Context appContext;
     public ArrayList<String> achievedGoals;
     public final ArrayList<String> affirmations;
     public SQLiteDatabase db;
-    public DatabaseHelper dbHelper;
+    public AppDatabaseHelper dbHelper;
     public String daysDone;
     public boolean includeAffirmations;
     public boolean includeProfile;
@@ -56,34 +53,34 @@ public final class WholeDataBackUp extends Worker {
     public final ArrayList<VisionImage> visionImages;
     public final ArrayList<VisionBoardItem> visionCards;
 
-    public WholeDataBackUp(Context context, WorkerParameters workerParams) {
+    public GoalDataBackUp(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         this.appContext = context;
         this.userId = "";
-        dbHelper = new DatabaseHelper(context);
+        dbHelper = new AppDatabaseHelper(context);
         // The database is opened here, so it is open even when doWork returns early without
         // reaching the close below.
         this.db = this.dbHelper.getReadableDatabase();
+        achievedGoals = new ArrayList<>();
         visionCards = new ArrayList<>();
         visionImages = new ArrayList<>();
         affirmations = new ArrayList<>();
         daysDone = "";
         goalPlans = new ArrayList<>();
-        achievedGoals = new ArrayList<>();
     }
 
     @Override
     public Result doWork() {
-        includeProfile = this.getInputData().getBoolean("profile", true);
-        includeAffirmations = this.getInputData().getBoolean("affirmation", true);
-        includeVisionBoard = this.getInputData().getBoolean("vision_board", true);
+        includeProfile = this.getInputData().getBoolean("profile", false);
+        includeAffirmations = this.getInputData().getBoolean("affirmation", false);
+        includeVisionBoard = this.getInputData().getBoolean("vision_board", false);
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         FirebaseUser user = auth.getCurrentUser();
         if (user != null) {
             // The user must be signed in and email-verified, and the uid longer than 2 characters,
             // before anything is read or sent.
-            user.S();
+            user.reload();
             String uid = user.getUid();
             this.userId = uid;
             if (user.isEmailVerified()) {
@@ -91,10 +88,8 @@ public final class WholeDataBackUp extends Worker {
                 this.userId = uid;
                 // A short uid skips all uploads but still closes the database and reports success.
                 if (uid.length() > 2) {
-                    Cursor profileCursor;
-                    String plan;
                     if (includeProfile) {
-                        profileCursor = this.db.query("profile_table", new String[]{"days_done", "streak", "goal_date_started", "goal", "goal_plan"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
+                        Cursor profileCursor = this.db.query("profile_table", new String[]{"days_done", "streak", "goal_date_started", "goal", "goal_plan"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
                         // Only the first profile row fills daysDone, dayStarted, goal and plan;
                         // later rows add just a goal and plan each.
                         if (profileCursor.moveToFirst()) {
@@ -105,39 +100,41 @@ public final class WholeDataBackUp extends Worker {
                             String streak = profileCursor.getString(profileCursor.getColumnIndex("streak"));
                             this.goalPlans.add(new Goal(this.goal, this.plan));
 
-                            String goalx;
+                            String profileGoal;
                             while(profileCursor.moveToNext()) {
-                                goalx = profileCursor.getString(profileCursor.getColumnIndex("goal"));
-                                plan = profileCursor.getString(profileCursor.getColumnIndex("goal_plan"));
+                                profileGoal = profileCursor.getString(profileCursor.getColumnIndex("goal"));
+                                String profilePlan = profileCursor.getString(profileCursor.getColumnIndex("goal_plan"));
                                 ArrayList<Goal> goals = this.goalPlans;
-                                goals.add(new Goal(goalx, plan));
+                                goals.add(new Goal(profileGoal, profilePlan));
                             }
                         }
 
-                        // The profile cursor is reassigned without being closed first.
-                        profileCursor = this.db.query("achieved_goal_table", new String[]{"goal_achieved"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
-                        if (profileCursor.moveToFirst()) {
-                            String achievedGoal = profileCursor.getString(profileCursor.getColumnIndex("goal_achieved"));
-                            this.achievedGoals.add(achievedGoal);
-                            String logMessage = "Achieved goal : " + achievedGoal;
+                        Cursor cursor = this.db.query("achieved_goal_table", new String[]{"goal_achieved"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
+                        if (cursor.moveToFirst()) {
+                            ArrayList<String> goalsAchieved = achievedGoals;
+                            String achievedGoal = cursor.getString(cursor.getColumnIndex("goal_achieved"));
+                            goalsAchieved.add(achievedGoal);
+                            String friendlyMessage = "Achieved goal : " + achievedGoal;
                             Object[] logArgs = new Object[0];
-                            q.a.a.d.f(logMessage, logArgs);
+                            Timber.d(friendlyMessage, logArgs);
 
                             // Each message logs the goal read before the move, so the last goal is
                             // never logged and the first is logged twice.
-                            while(profileCursor.moveToNext()) {
-                                logMessage = "Achieved goal : " + achievedGoal;
+                            while(cursor.moveToNext()) {
+                                friendlyMessage = "Achieved goal : " + achievedGoal;
                                 logArgs = new Object[0];
-                                q.a.a.d.f(logMessage, logArgs);
-                                achievedGoal = profileCursor.getString(profileCursor.getColumnIndex("goal_achieved"));
-                                this.achievedGoals.add(achievedGoal);
+                                Timber.d(friendlyMessage, logArgs);
+                                achievedGoal = cursor.getString(cursor.getColumnIndex("goal_achieved"));
+                                achievedGoals.add(achievedGoal);
                             }
                         }
 
-                        profileCursor.close();
+                        // This runs whether or not any achieved goal was found, so an empty list
+                        // is still written.
+                        cursor.close();
                         FirebaseDatabase database = FirebaseDatabase.getInstance();
                         DatabaseReference userRef = database.getReference().child("backUpData").child(this.userId);
-                        userRef.child("achievedGoals").e(this.achievedGoals).d(WholeAchievedGoalsListener.INSTANCE);
+                        userRef.child("achievedGoals").setValue(this.achievedGoals).addOnSuccessListener(result -> Timber.d("Achieved goals backed up"));
                         DatabaseReference profileRef = userRef.child("profile");
                         ArrayList<Goal> profileGoals = this.goalPlans;
                         // With an empty profile table daysDone stays "", so this throws
@@ -148,55 +145,59 @@ public final class WholeDataBackUp extends Worker {
 
                         // The last ProfileData argument is always 0 here; the streak read above is
                         // not sent.
-                        profileRef.e(new ProfileData(profileGoals, daysDoneCount, startedDay, 0)).d(new WholeProfileListener<>(this));
+                        profileRef.setValue(new ProfileData(profileGoals, daysDoneCount, startedDay, 0)).addOnSuccessListener(result -> Timber.d("Profile backed up"));
                         Object[] syncLogArgs = new Object[0];
-                        q.a.a.d.f("Syncing profile data...", syncLogArgs);
+                        Timber.d("Syncing profile data...", syncLogArgs);
                     }
 
                     if (includeAffirmations) {
-                        Cursor cursor1 = this.db.query("affirmation_table", new String[]{"affirmations"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
+                        Cursor cursor = this.db.query("affirmation_table", new String[]{"affirmations"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
 
-                        while(cursor1.moveToNext()) {
-                            String affirmation = cursor1.getString(cursor1.getColumnIndex("affirmations"));
-                            this.affirmations.add(affirmation);
+                        while(cursor.moveToNext()) {
+                            this.affirmations.add(cursor.getString(cursor.getColumnIndex("affirmations")));
                         }
 
                         FirebaseDatabase database = FirebaseDatabase.getInstance();
                         DatabaseReference userRef = database.getReference().child("backUpData").child(this.userId);
                         // An empty affirmation table still writes an empty list, replacing what
                         // was stored.
-                        userRef.child("affirmations").e(this.affirmations).d(WholeAffirmationsListener.INSTANCE);
-                        cursor1.close();
+                        userRef.child("affirmations").setValue(this.affirmations).addOnSuccessListener(result -> Timber.d("Affirmations backed up"));
+                        cursor.close();
                     }
 
                     if (includeVisionBoard) {
                         // Opened again because the profile and affirmation steps may use the same
                         // db; this handle is the one closed at the end.
-                        this.dbHelper = new DatabaseHelper(this.appContext);
+                        this.dbHelper = new AppDatabaseHelper(this.appContext);
                         this.db = this.dbHelper.getReadableDatabase();
                         FirebaseDatabase database = FirebaseDatabase.getInstance();
                         DatabaseReference userRef = database.getReference().child("backUpData").child(this.userId);
-                        Cursor cursor1 = this.db.query("vision_board_table", new String[]{"vision_image_uri", "vision_text"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
+                        Cursor visionCursor = this.db.query("vision_board_table", new String[]{"vision_image_uri", "vision_text"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
                         int j = 0;
 
-                        while(cursor1.moveToNext()) {
+                        while(visionCursor.moveToNext()) {
                             String logMessage = "VISION CARD";
                             Object[] logArgs = new Object[0];
-                            q.a.a.d.f(logMessage, logArgs);
+                            Timber.d(logMessage, logArgs);
+                            ArrayList<VisionBoardItem> cards = visionCards;
+                            String vitionText = visionCursor.getString(visionCursor.getColumnIndex("vision_text"));
                             // Card and image share the same index j, which also names the uploaded
                             // file, e.g. the third row becomes "2.jpg".
-                            this.visionCards.add(new VisionBoardItem(cursor1.getString(cursor1.getColumnIndex("vision_text")), String.valueOf(j)));
-                            this.visionImages.add(new VisionImage(cursor1.getString(cursor1.getColumnIndex("vision_image_uri")), String.valueOf(j)));
+                            String position = String.valueOf(j);
+                            cards.add(new VisionBoardItem(vitionText, position));
+                            ArrayList<VisionImage> images = visionImages;
+                            String visionUri = visionCursor.getString(visionCursor.getColumnIndex("vision_image_uri"));
+                            position = String.valueOf(j);
+                            images.add(new VisionImage(visionUri, position));
                             ++j;
                         }
 
-                        Iterator<VisionImage> imageIterator = this.visionImages.iterator();
+                        Iterator<VisionImage> imageIterator = visionImages.iterator();
 
                         while(imageIterator.hasNext()) {
                             VisionImage visionImage = imageIterator.next();
-                            // Unlike GoalDataBackUp, the stored path is opened as it is, with no
-                            // "/" added.
-                            String imagePath = visionImage.imageUri;
+                            // A "/" is appended to the stored path before it is opened.
+                            String imagePath = visionImage.getUri() + "/";
                             File file = new File(imagePath);
                             InputStream stream;
                             try {
@@ -206,41 +207,37 @@ public final class WholeDataBackUp extends Worker {
                                 // queued before it still upload.
                                 throw rethrow(e);
                             }
-                            String logMessage = "LOCAL VISION URI IS : " + visionImage.imageUri;
-                            Object[] logArgs = new Object[0];
-                            q.a.a.d.f(logMessage, logArgs);
                             // The whole card list is written again for every image, so n images
                             // mean n identical writes.
-                            userRef.child("visionBoard").e(this.visionCards).d(WholeVisionBoardListener.INSTANCE);
+                            userRef.child("visionBoard").setValue(visionCards).addOnSuccessListener(result -> Timber.d("Vision board backed up"));
                             FirebaseStorage storage = FirebaseStorage.getInstance();
                             StorageReference imagesRef = storage.getReference().child("images");
                             // Uploads run in the background; success is reported before they
                             // finish.
-                            UploadTask uploadTask = imagesRef.child(this.userId).child(visionImage.position + ".jpg").putStream(stream);
-                            uploadTask.m(WholeImageSuccessListener.INSTANCE);
-                            uploadTask.l(WholeImageFailureListener.INSTANCE);
+                            UploadTask uploadTask = imagesRef.child(this.userId).child(visionImage.getImageId() + ".jpg").putStream(stream);
+                            uploadTask.addOnSuccessListener(snapshot -> Timber.d("Image backed up"));
+                            uploadTask.addOnFailureListener(e -> Timber.e(e, "Image backup failed"));
                         }
 
-                        cursor1.close();
+                        visionCursor.close();
                     }
                 }
 
                 this.db.close();
                 Object[] logArgs = new Object[0];
-                q.a.a.d.f("User is verified, Uploading...", logArgs);
+                Timber.d("User is verified, Uploading...", logArgs);
                 Result success = Result.success();
                 return success;
             } else {
-                // Unlike GoalDataBackUp, an unverified email or a signed-out user asks WorkManager
-                // to retry later instead of failing.
-                Result retry = Result.retry();
-                return retry;
+                // An unverified email fails the work, so the worker does not try again.
+                Result failure = Result.failure();
+                return failure;
             }
         } else {
             Object[] logArgs = new Object[0];
-            q.a.a.d.b("User not logged in...", logArgs);
-            Result retry = Result.retry();
-            return retry;
+            Timber.e("User not logged in...", logArgs);
+            Result failure = Result.failure();
+            return failure;
         }
     }
 

@@ -7,17 +7,12 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.common.core.VisionBoardItem;
-import app.common.core.listeners.AchievedGoalsListener;
-import app.common.core.listeners.AffirmationsListener;
-import app.common.core.listeners.ImageFailureListener;
-import app.common.core.listeners.ImageSuccessListener;
-import app.common.core.listeners.ProfileListener;
-import app.common.core.listeners.VisionBoardListener;
-import app.common.core.database.DatabaseHelper;
-import app.common.core.model.Goal;
-import app.common.core.model.ProfileData;
-import app.common.core.model.VisionImage;
+import app.core.common.VisionBoardItem;
+import app.core.common.model.ProfileData;
+import app.database.AppDatabaseHelper;
+
+import valrovel.com.mindset_achieveyourgoals.models.Goal;
+import valrovel.com.mindset_achieveyourgoals.models.VisionImage;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -34,16 +29,18 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import timber.log.Timber;
+
 /**
- * Backs up only the parts named in the input data ("profile", "affirmation", "vision_board"), each
- * false unless set.
+ * Backs up every part by default; each input flag ("profile", "affirmation", "vision_board") can
+ * turn one off.
  */
-public final class GoalDataBackUp extends Worker {
+public final class WholeDataBackUp extends Worker {
     public final Context appContext;
     public ArrayList<String> achievedGoals;
     public final ArrayList<String> affirmations;
     public SQLiteDatabase db;
-    public DatabaseHelper dbHelper;
+    public AppDatabaseHelper dbHelper;
     public String daysDone;
     public boolean includeAffirmations;
     public boolean includeProfile;
@@ -56,34 +53,34 @@ public final class GoalDataBackUp extends Worker {
     public final ArrayList<VisionImage> visionImages;
     public final ArrayList<VisionBoardItem> visionCards;
 
-    public GoalDataBackUp(Context context, WorkerParameters workerParams) {
+    public WholeDataBackUp(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         this.appContext = context;
         this.userId = "";
-        dbHelper = new DatabaseHelper(context);
+        dbHelper = new AppDatabaseHelper(context);
         // The database is opened here, so it is open even when doWork returns early without
         // reaching the close below.
         this.db = this.dbHelper.getReadableDatabase();
-        achievedGoals = new ArrayList<>();
         visionCards = new ArrayList<>();
         visionImages = new ArrayList<>();
         affirmations = new ArrayList<>();
         daysDone = "";
         goalPlans = new ArrayList<>();
+        achievedGoals = new ArrayList<>();
     }
 
     @Override
     public Result doWork() {
-        includeProfile = this.getInputData().getBoolean("profile", false);
-        includeAffirmations = this.getInputData().getBoolean("affirmation", false);
-        includeVisionBoard = this.getInputData().getBoolean("vision_board", false);
+        includeProfile = this.getInputData().getBoolean("profile", true);
+        includeAffirmations = this.getInputData().getBoolean("affirmation", true);
+        includeVisionBoard = this.getInputData().getBoolean("vision_board", true);
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         FirebaseUser user = auth.getCurrentUser();
         if (user != null) {
             // The user must be signed in and email-verified, and the uid longer than 2 characters,
             // before anything is read or sent.
-            user.S();
+            user.reload();
             String uid = user.getUid();
             this.userId = uid;
             if (user.isEmailVerified()) {
@@ -91,8 +88,10 @@ public final class GoalDataBackUp extends Worker {
                 this.userId = uid;
                 // A short uid skips all uploads but still closes the database and reports success.
                 if (uid.length() > 2) {
+                    Cursor profileCursor;
+                    String plan;
                     if (includeProfile) {
-                        Cursor profileCursor = this.db.query("profile_table", new String[]{"days_done", "streak", "goal_date_started", "goal", "goal_plan"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
+                        profileCursor = this.db.query("profile_table", new String[]{"days_done", "streak", "goal_date_started", "goal", "goal_plan"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
                         // Only the first profile row fills daysDone, dayStarted, goal and plan;
                         // later rows add just a goal and plan each.
                         if (profileCursor.moveToFirst()) {
@@ -103,41 +102,39 @@ public final class GoalDataBackUp extends Worker {
                             String streak = profileCursor.getString(profileCursor.getColumnIndex("streak"));
                             this.goalPlans.add(new Goal(this.goal, this.plan));
 
-                            String profileGoal;
+                            String goalx;
                             while(profileCursor.moveToNext()) {
-                                profileGoal = profileCursor.getString(profileCursor.getColumnIndex("goal"));
-                                String profilePlan = profileCursor.getString(profileCursor.getColumnIndex("goal_plan"));
+                                goalx = profileCursor.getString(profileCursor.getColumnIndex("goal"));
+                                plan = profileCursor.getString(profileCursor.getColumnIndex("goal_plan"));
                                 ArrayList<Goal> goals = this.goalPlans;
-                                goals.add(new Goal(profileGoal, profilePlan));
+                                goals.add(new Goal(goalx, plan));
                             }
                         }
 
-                        Cursor cursor = this.db.query("achieved_goal_table", new String[]{"goal_achieved"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
-                        if (cursor.moveToFirst()) {
-                            ArrayList<String> goalsAchieved = achievedGoals;
-                            String achievedGoal = cursor.getString(cursor.getColumnIndex("goal_achieved"));
-                            goalsAchieved.add(achievedGoal);
-                            String friendlyMessage = "Achieved goal : " + achievedGoal;
+                        // The profile cursor is reassigned without being closed first.
+                        profileCursor = this.db.query("achieved_goal_table", new String[]{"goal_achieved"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
+                        if (profileCursor.moveToFirst()) {
+                            String achievedGoal = profileCursor.getString(profileCursor.getColumnIndex("goal_achieved"));
+                            this.achievedGoals.add(achievedGoal);
+                            String logMessage = "Achieved goal : " + achievedGoal;
                             Object[] logArgs = new Object[0];
-                            q.a.a.d.f(friendlyMessage, logArgs);
+                            Timber.d(logMessage, logArgs);
 
                             // Each message logs the goal read before the move, so the last goal is
                             // never logged and the first is logged twice.
-                            while(cursor.moveToNext()) {
-                                friendlyMessage = "Achieved goal : " + achievedGoal;
+                            while(profileCursor.moveToNext()) {
+                                logMessage = "Achieved goal : " + achievedGoal;
                                 logArgs = new Object[0];
-                                q.a.a.d.f(friendlyMessage, logArgs);
-                                achievedGoal = cursor.getString(cursor.getColumnIndex("goal_achieved"));
-                                achievedGoals.add(achievedGoal);
+                                Timber.d(logMessage, logArgs);
+                                achievedGoal = profileCursor.getString(profileCursor.getColumnIndex("goal_achieved"));
+                                this.achievedGoals.add(achievedGoal);
                             }
                         }
 
-                        // This runs whether or not any achieved goal was found, so an empty list
-                        // is still written.
-                        cursor.close();
+                        profileCursor.close();
                         FirebaseDatabase database = FirebaseDatabase.getInstance();
                         DatabaseReference userRef = database.getReference().child("backUpData").child(this.userId);
-                        userRef.child("achievedGoals").e(this.achievedGoals).d(AchievedGoalsListener.INSTANCE);
+                        userRef.child("achievedGoals").setValue(this.achievedGoals).addOnSuccessListener(result -> Timber.d("Achieved goals backed up"));
                         DatabaseReference profileRef = userRef.child("profile");
                         ArrayList<Goal> profileGoals = this.goalPlans;
                         // With an empty profile table daysDone stays "", so this throws
@@ -148,59 +145,55 @@ public final class GoalDataBackUp extends Worker {
 
                         // The last ProfileData argument is always 0 here; the streak read above is
                         // not sent.
-                        profileRef.e(new ProfileData(profileGoals, daysDoneCount, startedDay, 0)).d(new ProfileListener<>(this));
+                        profileRef.setValue(new ProfileData(profileGoals, daysDoneCount, startedDay, 0)).addOnSuccessListener(result -> Timber.d("Profile backed up"));
                         Object[] syncLogArgs = new Object[0];
-                        q.a.a.d.f("Syncing profile data...", syncLogArgs);
+                        Timber.d("Syncing profile data...", syncLogArgs);
                     }
 
                     if (includeAffirmations) {
-                        Cursor cursor = this.db.query("affirmation_table", new String[]{"affirmations"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
+                        Cursor cursor1 = this.db.query("affirmation_table", new String[]{"affirmations"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
 
-                        while(cursor.moveToNext()) {
-                            this.affirmations.add(cursor.getString(cursor.getColumnIndex("affirmations")));
+                        while(cursor1.moveToNext()) {
+                            String affirmation = cursor1.getString(cursor1.getColumnIndex("affirmations"));
+                            this.affirmations.add(affirmation);
                         }
 
                         FirebaseDatabase database = FirebaseDatabase.getInstance();
                         DatabaseReference userRef = database.getReference().child("backUpData").child(this.userId);
                         // An empty affirmation table still writes an empty list, replacing what
                         // was stored.
-                        userRef.child("affirmations").e(this.affirmations).d(AffirmationsListener.INSTANCE);
-                        cursor.close();
+                        userRef.child("affirmations").setValue(this.affirmations).addOnSuccessListener(result -> Timber.d("Affirmations backed up"));
+                        cursor1.close();
                     }
 
                     if (includeVisionBoard) {
                         // Opened again because the profile and affirmation steps may use the same
                         // db; this handle is the one closed at the end.
-                        this.dbHelper = new DatabaseHelper(this.appContext);
+                        this.dbHelper = new AppDatabaseHelper(this.appContext);
                         this.db = this.dbHelper.getReadableDatabase();
                         FirebaseDatabase database = FirebaseDatabase.getInstance();
                         DatabaseReference userRef = database.getReference().child("backUpData").child(this.userId);
-                        Cursor visionCursor = this.db.query("vision_board_table", new String[]{"vision_image_uri", "vision_text"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
+                        Cursor cursor1 = this.db.query("vision_board_table", new String[]{"vision_image_uri", "vision_text"}, (String)null, (String[])null, (String)null, (String)null, (String)null);
                         int j = 0;
 
-                        while(visionCursor.moveToNext()) {
+                        while(cursor1.moveToNext()) {
                             String logMessage = "VISION CARD";
                             Object[] logArgs = new Object[0];
-                            q.a.a.d.f(logMessage, logArgs);
-                            ArrayList<VisionBoardItem> cards = visionCards;
-                            String vitionText = visionCursor.getString(visionCursor.getColumnIndex("vision_text"));
+                            Timber.d(logMessage, logArgs);
                             // Card and image share the same index j, which also names the uploaded
                             // file, e.g. the third row becomes "2.jpg".
-                            String position = String.valueOf(j);
-                            cards.add(new VisionBoardItem(vitionText, position));
-                            ArrayList<VisionImage> images = visionImages;
-                            String visionUri = visionCursor.getString(visionCursor.getColumnIndex("vision_image_uri"));
-                            position = String.valueOf(j);
-                            images.add(new VisionImage(visionUri, position));
+                            this.visionCards.add(new VisionBoardItem(cursor1.getString(cursor1.getColumnIndex("vision_text")), String.valueOf(j)));
+                            this.visionImages.add(new VisionImage(cursor1.getString(cursor1.getColumnIndex("vision_image_uri")), String.valueOf(j)));
                             ++j;
                         }
 
-                        Iterator<VisionImage> imageIterator = visionImages.iterator();
+                        Iterator<VisionImage> imageIterator = this.visionImages.iterator();
 
                         while(imageIterator.hasNext()) {
                             VisionImage visionImage = imageIterator.next();
-                            // A "/" is appended to the stored path before it is opened.
-                            String imagePath = visionImage.imageUri + "/";
+                            // Unlike GoalDataBackUp, the stored path is opened as it is, with no
+                            // "/" added.
+                            String imagePath = visionImage.getUri();
                             File file = new File(imagePath);
                             InputStream stream;
                             try {
@@ -210,37 +203,41 @@ public final class GoalDataBackUp extends Worker {
                                 // queued before it still upload.
                                 throw rethrow(e);
                             }
+                            String logMessage = "LOCAL VISION URI IS : " + visionImage.getUri();
+                            Object[] logArgs = new Object[0];
+                            Timber.d(logMessage, logArgs);
                             // The whole card list is written again for every image, so n images
                             // mean n identical writes.
-                            userRef.child("visionBoard").e(visionCards).d(VisionBoardListener.INSTANCE);
+                            userRef.child("visionBoard").setValue(this.visionCards).addOnSuccessListener(result -> Timber.d("Vision board backed up"));
                             FirebaseStorage storage = FirebaseStorage.getInstance();
                             StorageReference imagesRef = storage.getReference().child("images");
                             // Uploads run in the background; success is reported before they
                             // finish.
-                            UploadTask uploadTask = imagesRef.child(this.userId).child(visionImage.position + ".jpg").putStream(stream);
-                            uploadTask.m(ImageSuccessListener.INSTANCE);
-                            uploadTask.l(ImageFailureListener.INSTANCE);
+                            UploadTask uploadTask = imagesRef.child(this.userId).child(visionImage.getImageId() + ".jpg").putStream(stream);
+                            uploadTask.addOnSuccessListener(snapshot -> Timber.d("Image backed up"));
+                            uploadTask.addOnFailureListener(e -> Timber.e(e, "Image backup failed"));
                         }
 
-                        visionCursor.close();
+                        cursor1.close();
                     }
                 }
 
                 this.db.close();
                 Object[] logArgs = new Object[0];
-                q.a.a.d.f("User is verified, Uploading...", logArgs);
+                Timber.d("User is verified, Uploading...", logArgs);
                 Result success = Result.success();
                 return success;
             } else {
-                // An unverified email fails the work, so the worker does not try again.
-                Result failure = Result.failure();
-                return failure;
+                // Unlike GoalDataBackUp, an unverified email or a signed-out user asks WorkManager
+                // to retry later instead of failing.
+                Result retry = Result.retry();
+                return retry;
             }
         } else {
             Object[] logArgs = new Object[0];
-            q.a.a.d.b("User not logged in...", logArgs);
-            Result failure = Result.failure();
-            return failure;
+            Timber.e("User not logged in...", logArgs);
+            Result retry = Result.retry();
+            return retry;
         }
     }
 
