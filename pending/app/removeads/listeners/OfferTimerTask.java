@@ -18,8 +18,8 @@ public final class OfferTimerTask extends TimerTask {
     @Override
     public final void run() {
         LifeTimeFreeOfferActivity lifeTimeFreeOfferActivity = activity;
-        if (lifeTimeFreeOfferActivity.isAutoScrolling) {
-            lifeTimeFreeOfferActivity.mainHandler.post(lifeTimeFreeOfferActivity.billingUpdateCallback);
+        if (lifeTimeFreeOfferActivity.isAutoScrolling()) {
+            lifeTimeFreeOfferActivity.getMainHandler().post(lifeTimeFreeOfferActivity.getBillingUpdateCallback());
         }
     }
 }

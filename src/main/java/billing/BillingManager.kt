@@ -3,6 +3,7 @@ package billing
 import android.app.Application
 import android.content.Context
 import android.util.Base64
+import androidx.lifecycle.MutableLiveData
 import app.transport.store.StoreTask
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -40,6 +41,7 @@ class BillingManager private constructor(@JvmField val context: Application) : P
         billingClient = client
         client.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
+                setupResult.postValue(billingResult)
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) queryProductDetails()
             }
 
@@ -65,6 +67,7 @@ class BillingManager private constructor(@JvmField val context: Application) : P
             client.queryProductDetailsAsync(params(BillingClient.ProductType.INAPP, listOf(AD_FREE))) { _, inApp ->
                 val all = subs.orEmpty() + inApp.orEmpty()
                 listener(all)
+                productDetails.postValue(all)
                 detailsCallback?.invoke(ProductDetailsResult(subsResult, subs))
             }
         }
@@ -102,6 +105,10 @@ class BillingManager private constructor(@JvmField val context: Application) : P
     companion object {
         const val AD_FREE = "manifest_ad_free"
         val SUBSCRIPTIONS = listOf("manifest_monthly_auto_renew", "manifest_yearly_auto_renew")
+
+        /** The last connection answer and product list, for the screens' view model to observe. */
+        @JvmField val setupResult = MutableLiveData<BillingResult>()
+        @JvmField val productDetails = MutableLiveData<List<ProductDetails>>()
 
         @Volatile
         private var instance: BillingManager? = null

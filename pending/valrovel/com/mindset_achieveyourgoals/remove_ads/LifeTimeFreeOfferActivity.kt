@@ -66,15 +66,15 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var billingManager: BillingManager
     private var lastClickTime = 0L
     private val payrolls = ArrayList<Payroll>()
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var isAutoScrolling = true
+    val mainHandler = Handler(Looper.getMainLooper())
+    var isAutoScrolling = true
     private val priceCurrencies = ArrayList<BillingPriceCurrency>()
     private var productDetailsList: List<ProductDetails>? = emptyList()
     private val uiHandler = Handler(Looper.getMainLooper())
 
     private val binding: ShimmerBinding by lazy { ViewBindingFactory(17, this).invoke() as ShimmerBinding }
 
-    private val billingUpdateCallback = Runnable {
+    val billingUpdateCallback = Runnable {
         billingManager.queryProductDetails()
     }
 
