@@ -1,21 +1,21 @@
 package app.removeads.listeners
 
 import androidx.viewpager2.widget.ViewPager2
-import app.onboarding3.ScrollTarget
+import common.PageEvent
 import valrovel.com.mindset_achieveyourgoals.remove_ads.SubscriptionActivity
 import kotlinx.coroutines.delay
 
 /**
  * Runs until cancelled and advances the pager every 7 seconds while the selected page is shown.
  */
-suspend fun pagerAutoScroll(local: ViewPager2, page: ScrollTarget, requireContext:SubscriptionActivity, mMaxPages: Int) {
+suspend fun pagerAutoScroll(local: ViewPager2, page: PageEvent, requireContext:SubscriptionActivity, mMaxPages: Int) {
     while (true) {
         delay(7000L)
         val nextItem = local.currentItem + 1
         if (when (page) {
-                ScrollTarget.LESSON -> requireContext.showLessonPage
-                ScrollTarget.WHY -> requireContext.showWhyPage
-                ScrollTarget.ADS -> requireContext.showAdsPage
+                PageEvent.ONBOARDING_LESSON -> requireContext.isLearnEssentialPage
+                PageEvent.WHY_PREMIUM -> requireContext.isWhyPremiumPage
+                PageEvent.SUBSCRIPTION_ADS -> requireContext.isAllAdsPage
             }
         ) {
             // On reaching the last page it animates there and then jumps back to item 1 without

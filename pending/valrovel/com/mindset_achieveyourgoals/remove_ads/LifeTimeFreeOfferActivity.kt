@@ -5,6 +5,7 @@ import app.adapters.PayrollHolder
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -422,7 +423,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
             // Each item is inflated and bound off screen only to read its height; these views are
             // never attached.
             for (i in adapter.items.indices) {
-                val holder = LayoutInflater.from(adapter.host).inflate(
+                val holder = LayoutInflater.from(adapter.host as Context).inflate(
                     R.layout.view_holder_payroll, null
                 )
 
