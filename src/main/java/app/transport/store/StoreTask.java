@@ -106,7 +106,7 @@ public final class StoreTask {
                         Object next;
                         Object element = next = iterator.next();
                         Purchase purchase = (Purchase) next;
-                        // Only purchases that are acknowledged and whose b() equals 1 grant
+                        // Only acknowledged purchases in state 1 (PURCHASED) grant
                         // access.
                         if (purchase.isAcknowledged() && purchase.getPurchaseState() == 1) {
                             acknowledged.add(element);
