@@ -1,6 +1,6 @@
 // The kinds of this merged class that only library internals reach (and kind 23, the practice-time
-// dialog, until OnBoardingActivity builds; readDatabase and the billing methods until their types
-// build), moved aside unchanged. The class that is built is src/main/java/app/util/AppContextHolder.kt.
+// dialog, until OnBoardingActivity builds; readDatabase until GoalListLoad builds), moved aside
+// unchanged. The class that is built is src/main/java/app/util/AppContextHolder.kt.
 package app.util
 
 import ack.AckRequest
@@ -25,7 +25,8 @@ import decoder.MarkableStream
 import frames.FrameInfo
 import futures.ResultCallback
 import json.JsonStringWriter
-import logging.AppLogger
+import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 import measurement.MeasurementComponent
 import measurement.MeasurementFlags
 import measurement.MeasurementLogger
@@ -48,7 +49,8 @@ import pool.BitmapStore
 import pool.PoolEntry
 import pool.PoolKey
 import query.QueryParams
-import records.DatabaseReader
+import app.billing.GoalListCallback
+import app.data.GoalListLoad
 import recycler.FullSpanEntry
 import registry.RegistrySource
 import services.ServiceRegistry
@@ -487,15 +489,13 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         }
     }
 
-    suspend fun readDatabase(reader: DatabaseReader, onError: (String) -> Unit) {
+    suspend fun readDatabase(callback: GoalListCallback, onError: (String) -> Any?) {
         // The database is opened on the calling thread; only the read runs on the IO dispatcher.
         val readableDatabase: SQLiteDatabase = (second as AppDatabaseHelper).readableDatabase
         try {
-            withContext(Dispatchers.IO) {
-                reader.read(readableDatabase)
-            }
+            withContext(Dispatchers.IO, GoalListLoad(readableDatabase, callback, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
-            AppLogger.error("REPO ERROR FOUND :  " + e.message)
+            Timber.e("REPO ERROR FOUND :  " + e.message)
             val string = (first as Application).getString(2131951819)
             onError(string)
         }
@@ -792,34 +792,6 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         return list
     }
 
-    suspend fun queryInAppPurchases(billingClient: StoreClient): ProductQueryResult {
-        val product = ProductBuilder()
-        product.productId = "manifest_ad_free"
-        product.productType = "inapp"
-        val products = C_2.o(product.build())
-        val params = QueryParams(7, false)
-        params.setProducts(products)
-        return withContext(Dispatchers.IO) {
-            billingClient.queryProductDetails(params)
-        }
-    }
-
-    suspend fun querySubscriptions(billingClient: StoreClient): ProductQueryResult {
-        val monthly = ProductBuilder()
-        monthly.productId = "manifest_monthly_auto_renew"
-        monthly.productType = "subs"
-        val monthlyProduct = monthly.build()
-        val yearly = ProductBuilder()
-        yearly.productId = "manifest_yearly_auto_renew"
-        yearly.productType = "subs"
-        val params: List<Any?> = listOf(monthlyProduct, yearly.build())
-        val queryParams = QueryParams(7, false)
-        queryParams.setProducts(params)
-        return withContext(Dispatchers.IO) {
-            billingClient.queryProductDetails(queryParams)
-        }
-    }
-
     fun getPlaybackState(): PlaybackStateInfo? {
         val impl = first as BaseControllerImpl
         val binder = impl.token.extraBinder()
@@ -918,64 +890,6 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         return valueFor(frameInfo)
     }
 
-    suspend fun verifyPurchase(purchase: Purchase, billingClient: StoreClient, onPurchaseVerified: (Boolean) -> Unit, onNavigateWithError: (String) -> Unit) {
-        when (purchase.purchaseState) {
-            Purchase.PurchaseState.UNSPECIFIED_STATE -> {
-                onNavigateWithError("An unexpected error occurred. Please try again later.")
-            }
-            Purchase.PurchaseState.PURCHASED -> {
-                val isValid = try {
-                    val publicKey: String = (first as Application).getString(R.string.google_play_license_base64_encode)
-                    C_2.D(publicKey, purchase.originalJson, purchase.signature)
-                } catch (e: IOException) {
-                    false
-                }
-
-                // The signature is checked before any acknowledge call; an invalid one ends the
-                // flow with an error.
-                if (!isValid) {
-                    onNavigateWithError("Error: Invalid Purchase - Signature verification failed")
-                    return
-                }
-
-                // Already acknowledged purchases count as verified without calling the store.
-                if (purchase.isAcknowledged) {
-                    onPurchaseVerified(true)
-                    return
-                }
-
-                // Acknowledge the purchase
-                val token = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
-                val acknowledgePurchaseParams = AckRequest(1)
-                acknowledgePurchaseParams.token = token
-                var retryCount = 0
-                var isSubscriptionActive = false
-                var isAccountHold: String? = null
-                withContext(Dispatchers.IO) {
-                    retryCount++
-                    val result = billingClient.acknowledgePurchase(acknowledgePurchaseParams)
-                    // Response code 0 is the billing OK code; any other code reports the store's
-                    // debug message.
-                    if (result.responseCode == 0) {
-                        isSubscriptionActive = true
-                    } else {
-                        isAccountHold = result.debugMessage
-                    }
-                }
-
-                if (isSubscriptionActive) {
-                    onPurchaseVerified(true)
-                } else {
-                    onNavigateWithError("Failed after $retryCount attempts. $isAccountHold")
-                }
-            }
-            Purchase.PurchaseState.PENDING -> {
-                onNavigateWithError("Your purchase is pending. Please check your payment method for any required actions.")
-            }
-            else -> {
-            }
-        }
-    }
 
 
 }
