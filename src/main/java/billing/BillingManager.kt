@@ -2,9 +2,9 @@ package billing
 
 import android.app.Application
 import android.content.Context
-import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import app.transport.store.StoreTask
+import app.util.Security
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -16,9 +16,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import valrovel.com.mindset_achieveyourgoals.R
-import java.security.KeyFactory
-import java.security.Signature
-import java.security.spec.X509EncodedKeySpec
 
 /**
  * The app's one connection to Play Billing: loads the products of the paywalls, holds the client
@@ -86,7 +83,7 @@ class BillingManager private constructor(@JvmField val context: Application) : P
     /** Only purchases whose signature verifies reach StoreTask, which sets the flags. */
     private fun handlePurchases(type: String, billingResult: BillingResult, purchases: List<Purchase>) {
         val key = context.getString(R.string.google_play_license_base64_encode)
-        val verified = purchases.filter { verifyPurchase(key, it.originalJson, it.signature) }
+        val verified = purchases.filter { runCatching { Security.verifyPurchase(key, it.originalJson, it.signature.orEmpty()) }.getOrDefault(false) }
         StoreTask(this, type, null, 0).onPurchasesUpdated(billingResult, verified)
     }
 
@@ -116,7 +113,7 @@ class BillingManager private constructor(@JvmField val context: Application) : P
         @JvmStatic
         fun getInstance(application: Application, listener: (List<ProductDetails>) -> Unit): BillingManager =
             synchronized(this) {
-                (instance ?: BillingManager(application).also { instance = it }).also { it.listener = listener }
+                (instance ?: BillingManager(application).also { instance = it }).also { it.listener = listener; it.detailsCallback = null }
             }
 
         /** Forgets the recorded purchase answer of that type; the pro flags are left as they are. */
@@ -124,22 +121,6 @@ class BillingManager private constructor(@JvmField val context: Application) : P
         fun clearPurchaseState(context: Context, productType: String) {
             if (productType == BillingClient.ProductType.SUBS) BillingState.subscriptionJson = "" else BillingState.inAppJson = ""
             BillingState.pendingJson = ""
-        }
-
-        /** RSA (SHA1withRSA) check of the store's signature; an empty key accepts nothing. */
-        @JvmStatic
-        fun verifyPurchase(base64PublicKey: String, signedData: String, signature: String?): Boolean {
-            if (base64PublicKey.isEmpty() || signature.isNullOrEmpty()) return false
-            return try {
-                val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.decode(base64PublicKey, Base64.DEFAULT)))
-                Signature.getInstance("SHA1withRSA").run {
-                    initVerify(key)
-                    update(signedData.toByteArray())
-                    verify(Base64.decode(signature, Base64.DEFAULT))
-                }
-            } catch (e: Exception) {
-                false
-            }
         }
     }
 }
