@@ -398,6 +398,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     companion object {
+        @JvmField var initToken = 0
         /**
          * Used as the second Payroll argument for the first page, where the others pass a raw
          * resource.

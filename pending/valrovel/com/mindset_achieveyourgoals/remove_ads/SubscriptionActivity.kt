@@ -497,6 +497,7 @@ class SubscriptionActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         const val KEY_INITIAL_MODE = 0
+        @JvmField var initToken = 0
 
     }
 
