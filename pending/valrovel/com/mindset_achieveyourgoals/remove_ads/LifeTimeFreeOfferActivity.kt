@@ -5,6 +5,7 @@ import app.adapters.PayrollHolder
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -41,20 +42,20 @@ import valrovel.com.mindset_achieveyourgoals.R
 import valrovel.com.mindset_achieveyourgoals.models.BillingPriceCurrency
 import valrovel.com.mindset_achieveyourgoals.models.Payroll
 
-import listeners.ConfirmClickListener
 
-import logging.AppLog
+import timber.log.Timber
 
 import app.removeads.listeners.LayoutBackgroundTarget
 import app.removeads.listeners.OfferTimerTask
 
-import utils.BillingManager
-import utils.getDisplayName
-import utils.isDarkModeEnabled
-import utils.isProUser
-import utils.linkifyText
-import utils.openRemoveAdsScreen
-import utils.setupEdgeToEdgeWithDefaults
+import app.binding.ViewBindingFactory
+import app.onboarding3.ReminderHelper.getDisplayName
+import app.onboarding3.ReminderHelper.isDarkMode as isDarkModeEnabled
+import app.onboarding3.ReminderHelper.isProUser
+import app.onboarding3.ReminderHelper.linkifyText
+import app.onboarding3.ReminderHelper.openRemoveAdsScreen
+import app.onboarding3.ReminderHelper.setupEdgeToEdge
+import billing.BillingManager
 
 import app.billing.ManifestViewModel
 
@@ -66,15 +67,15 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var billingManager: BillingManager
     private var lastClickTime = 0L
     private val payrolls = ArrayList<Payroll>()
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var isAutoScrolling = true
+    val mainHandler = Handler(Looper.getMainLooper())
+    var isAutoScrolling = true
     private val priceCurrencies = ArrayList<BillingPriceCurrency>()
     private var productDetailsList: List<ProductDetails>? = emptyList()
     private val uiHandler = Handler(Looper.getMainLooper())
 
-    private val binding: ShimmerBinding by lazy { ShimmerBinding.inflate(layoutInflater) }
+    private val binding: ShimmerBinding by lazy { ViewBindingFactory(17, this).invoke() as ShimmerBinding }
 
-    private val billingUpdateCallback = Runnable {
+    val billingUpdateCallback = Runnable {
         billingManager.queryProductDetails()
     }
 
@@ -86,11 +87,11 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
         if (isDarkModeEnabled(this)) {
             setTheme(R.style.Custom_splashTheme)
         }
-        setupEdgeToEdgeWithDefaults(
-            window,
+        setupEdgeToEdge(
+            this, window,
             binding.root,
-            topBar = !isDarkModeEnabled(this),
-            bottomBar = false
+            applyTopInset = !isDarkModeEnabled(this),
+            applyBottomInset = false
         )
 
         setContentView(binding.root)
@@ -100,7 +101,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
         if (isProUser(this)) {
             openRemoveAdsScreen(this)
         } else {
-            binding.imageView.setOnClickListener(this)
+            binding.image.setOnClickListener(this)
 
             val defaults: SharedPreferences =
                 this.getSharedPreferences("is_user_onboard_complete", MODE_PRIVATE)
@@ -118,16 +119,16 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
             // The preference defaults to true, so users who never set it get the striped
             // background.
             if (darkModePreferences.getBoolean("dark_mode", true)) {
-                loadBackground(binding.content, R.drawable.bg_striped)
+                loadBackground(binding.topContainer, R.drawable.bg_striped)
             } else {
-                loadBackground(binding.content, R.drawable.bg_light)
+                loadBackground(binding.topContainer, R.drawable.bg_light)
             }
 
             isFromScreen = intent.getBooleanExtra("fromScreen", false)
             isFromSubscription = intent.getBooleanExtra("fromSubscription", false)
 
             val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            firebaseAnalytics.a("disounted_paywall", null)
+            firebaseAnalytics.logEvent("disounted_paywall", null)
 
             manifestViewModel = ViewModelProvider(this)[ManifestViewModel::class.java]
 
@@ -196,7 +197,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
                     currentPage = position
                 }
             })
-            AppLog.e("Starting auto-scroll")
+            Timber.e("Starting auto-scroll")
             autoScrollTimer = Timer()
             // First tick after 100 ms, then every 7000 ms on the timer's background thread, so
             // page changes made by the task need to reach the main thread.
@@ -210,7 +211,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
             // resized.
             adaptPagerHeight(binding.pager, adapter)
 
-            billingManager = BillingManager.getInstance(application, ConfirmClickListener {})
+            billingManager = BillingManager.getInstance(application) {}
             billingManager.connect()
         }
     }
@@ -271,16 +272,16 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
 
-            binding.imageView -> {
+            binding.image -> {
                 @SuppressLint("InflateParams")
                 val customAlertDialogView: View =
                     LayoutInflater.from(this).inflate(R.layout.dia_confirm_alert, null, false)
-                val buttonCancel: Button = customAlertDialogView.findViewById(R.id.button_cancel)
-                val buttonCancel2: TextView = customAlertDialogView.findViewById(R.id.button_cancel2)
+                val buttonCancel: Button = customAlertDialogView.findViewById(R.id.button_cancel)!!
+                val buttonCancel2: TextView = customAlertDialogView.findViewById(R.id.button_cancel2)!!
                 val descriptionTextView: TextView =
-                    customAlertDialogView.findViewById(R.id.descriptionTextView)
-                val titleTextView: TextView = customAlertDialogView.findViewById(R.id.titleTextView)
-                val closeImageView: ImageView = customAlertDialogView.findViewById(R.id.closeDialog)
+                    customAlertDialogView.findViewById(R.id.descriptionTextView)!!
+                val titleTextView: TextView = customAlertDialogView.findViewById(R.id.titleTextView)!!
+                val closeImageView: ImageView = customAlertDialogView.findViewById(R.id.closeDialog)!!
 
                 val customAlertDialog = Dialog(this)
                 customAlertDialog.setContentView(customAlertDialogView)
@@ -292,11 +293,11 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
                 val fullMessage = getString(R.string.click_here)
                 linkifyText(
                     textView = descriptionTextView,
-                    fullMessage = fullMessage,
+                    targetText = fullMessage,
                     onClick = {},
-                    linkColor = R.color.light_green,
-                    underline = true,
-                    bold = false
+                    nameTextColorId = R.color.light_green,
+                    changeUnderlineColor = true,
+                    makeTextBold = false
                 )
 
                 closeImageView.setOnClickListener {
@@ -397,6 +398,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     companion object {
+        @JvmField var initToken = 0
         /**
          * Used as the second Payroll argument for the first page, where the others pass a raw
          * resource.
@@ -422,7 +424,7 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
             // Each item is inflated and bound off screen only to read its height; these views are
             // never attached.
             for (i in adapter.items.indices) {
-                val holder = LayoutInflater.from(adapter.host).inflate(
+                val holder = LayoutInflater.from(adapter.host as Context).inflate(
                     R.layout.view_holder_payroll, null
                 )
 
