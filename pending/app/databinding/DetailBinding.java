@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a detail view extending BaseButtonBinding's layout.
@@ -36,7 +36,7 @@ public final class DetailBinding extends BaseButtonBinding {
 
     public DetailBinding(View view) {
         // 9 is the slot count, one for the root plus the eight IDs above.
-        this(view, BaseDataBinding.mapBindings(view, 9, VIEW_INDICES));
+        this(view, ViewDataBinding.mapBindings(view, 9, VIEW_INDICES));
     }
 
     // The views are mapped first so that the button can be handed to the superclass constructor.

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a detail view extending DualButtonBinding's layout.
@@ -35,7 +35,7 @@ public final class DualButtonDetailBinding extends DualButtonBinding {
 
     public DualButtonDetailBinding(View view) {
         // 9 is the slot count, one for the root plus the eight IDs above.
-        this(view, BaseDataBinding.mapBindings(view, 9, VIEW_INDICES));
+        this(view, ViewDataBinding.mapBindings(view, 9, VIEW_INDICES));
     }
 
     // The views are mapped first so that both buttons can be handed to the superclass constructor.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,34 +11,40 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import included.IncludeBinding;
+import layouts.IncludeBinding;
 
-/**
- * included is a nested binding object, not a View.
- */
 public final class MediaControlsBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final Button play;
-    public final Button pause;
-    public final ImageView overview;
-    public final IncludeBinding included;
-    public final ProgressBar progress;
+    public final Button playButton;
+    public final Button pauseButton;
+    public final ImageView artwork;
+    public final IncludeBinding slider;
+    public final ProgressBar loadingView;
     public final AppCompatSeekBar seekBar;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
+    public final TextView currentTimeText;
+    public final TextView statusText;
+    public final TextView titleView;
+    public final TextView durationText;
 
-    public MediaControlsBinding(ConstraintLayout root, Button play, Button pause, ImageView overview, IncludeBinding included, ProgressBar progress, AppCompatSeekBar seekBar, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
+    public MediaControlsBinding(ConstraintLayout root, Button playButton, Button pauseButton, ImageView artwork, IncludeBinding slider, ProgressBar loadingView, AppCompatSeekBar seekBar, TextView currentTimeText, TextView statusText, TextView titleView, TextView durationText) {
         this.root = root;
-        this.play = play;
-        this.pause = pause;
-        this.overview = overview;
-        this.included = included;
-        this.progress = progress;
+        this.playButton = playButton;
+        this.pauseButton = pauseButton;
+        this.artwork = artwork;
+        this.slider = slider;
+        this.loadingView = loadingView;
         this.seekBar = seekBar;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.currentTimeText = currentTimeText;
+        this.statusText = statusText;
+        this.titleView = titleView;
+        this.durationText = durationText;
+    }
+
+    public static MediaControlsBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(2131558446, null, false);
+        return new MediaControlsBinding((ConstraintLayout) view, view.findViewById(2131361941), view.findViewById(2131361945), view.findViewById(2131362350),
+                IncludeBinding.bind(view.findViewById(2131362382)), view.findViewById(2131362551), view.findViewById(2131362607),
+                view.findViewById(2131362776), view.findViewById(2131362780), view.findViewById(2131362808), view.findViewById(2131362812));
     }
 
     @Override

@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBinding;
 public final class PlayerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final PlayerView playerView;
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
 
-    public PlayerBinding(ConstraintLayout root, PlayerView playerView, ProgressBar progress) {
+    public PlayerBinding(ConstraintLayout root, PlayerView playerView, ProgressBar progressBar) {
         this.root = root;
         this.playerView = playerView;
-        this.progress = progress;
+        this.progressBar = progressBar;
     }
 
     @Override

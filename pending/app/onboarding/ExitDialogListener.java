@@ -37,7 +37,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 } catch (Exception e) {
                     String message = e.getMessage();
                     Object[] args = new Object[0];
-                    L7.d_2.a.c(message, args);
+                    timber.log.Timber.e(message, args);
                 }
                 dialog.dismiss();
                 activity.finish();

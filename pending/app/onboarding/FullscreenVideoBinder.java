@@ -8,9 +8,9 @@ import androidx.media3.ui.PlayerView;
 
 import app.databinding.PlayerBinding;
 import valrovel.com.mindset_achieveyourgoals.FullscreenVideoActivity;
-import m7.Function0;
-import Z6.Unit;
-import J7.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0 and 1 set up the player. Any other kind hand-builds the PlayerBinding, throwing if a
@@ -26,17 +26,14 @@ public final class FullscreenVideoBinder implements Function0 {
         FullscreenVideoActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int DEFAULT_FLAG = FullscreenVideoActivity.DEFAULT_FLAG;
                 activity.setupPlayer();
                 return unit;
             }
             case 1: {
-                int DEFAULT_FLAG = FullscreenVideoActivity.DEFAULT_FLAG;
                 activity.setupPlayer();
                 return unit;
             }
         }
-        int DEFAULT_FLAG = FullscreenVideoActivity.DEFAULT_FLAG;
         View view = activity.getLayoutInflater().inflate(2131558447, null, false);
         int n = 2131362541;
         PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, 2131362541);

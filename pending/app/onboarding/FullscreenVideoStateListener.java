@@ -1,41 +1,41 @@
 package app.onboarding;
 
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import valrovel.com.mindset_achieveyourgoals.FullscreenVideoActivity;
 
 /**
  * Playback-state listener. States 1 and 2 show the spinner, 3 shows the player, and 4 ends the
  * screen.
  */
-public final class FullscreenVideoStateListener implements w0.V_2 {
+public final class FullscreenVideoStateListener implements Player.Listener {
     public final FullscreenVideoActivity activity;
 
     @Override
-    public final void G(int state) {
+    public final void onPlaybackStateChanged(int state) {
         FullscreenVideoActivity activity = this.activity;
         switch (state) {
             case 1:
             case 2: {
-                int DEFAULT_FLAG = FullscreenVideoActivity.DEFAULT_FLAG;
                 activity.getBinding().progressBar.setVisibility(0);
                 return;
             }
             case 3: {
-                int DEFAULT_FLAG = FullscreenVideoActivity.DEFAULT_FLAG;
                 activity.getBinding().playerView.setVisibility(0);
                 activity.getBinding().progressBar.setVisibility(8);
                 return;
             }
             case 4: {
-                int DEFAULT_FLAG = FullscreenVideoActivity.DEFAULT_FLAG;
-                D0.v_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player != null) {
                     // Seeks back to the saved position before releasing; player is then nulled so
                     // later callbacks skip it.
-                    player.B0(activity.playbackPosition);
+                    player.seekTo(activity.playbackPosition);
                 }
-                D0.v_2 player2 = activity.player;
+                ExoPlayer player2 = activity.player;
                 if (player2 != null) {
-                    player2.Y0();
+                    player2.release();
                 }
                 activity.player = null;
                 activity.finish();

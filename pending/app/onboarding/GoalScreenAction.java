@@ -11,12 +11,17 @@ import com.peldavik.typewriterview.TypeWriterView;
 
 import databinding.UniversalGoalBinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import valrovel.com.mindset_achieveyourgoals.UniversalGoalActivity;
 
 /**
  * The step chooses the action: 0 finishes, 1 builds the binding, others refresh the message.
  */
-public final class GoalScreenAction implements m7.a_2 {
+public final class GoalScreenAction implements Function0 {
     public final int step;
     public final UniversalGoalActivity activity;
 
@@ -26,8 +31,8 @@ public final class GoalScreenAction implements m7.a_2 {
     }
 
     @Override
-    public final Object b() {
-        Z6.n_2 unit = Z6.n_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         UniversalGoalActivity activity = this.activity;
         switch (step) {
             case 0:
@@ -39,19 +44,19 @@ public final class GoalScreenAction implements m7.a_2 {
                 int missingId = 2131361936;
                 // Each lookup runs only if the previous one found its view, so missingId names the
                 // first absent view.
-                Button button = (Button) J7.b_2.n(view, 2131361936);
+                Button button = (Button) ViewBindings.findChildViewById(view, 2131361936);
                 if (button != null) {
                     missingId = 2131362353;
-                    ImageView imageView = (ImageView) J7.b_2.n(view, 2131362353);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362353);
                     if (imageView != null) {
                         missingId = 2131362789;
-                        TypeWriterView typeWriterView = (TypeWriterView) J7.b_2.n(view, 2131362789);
+                        TypeWriterView typeWriterView = (TypeWriterView) ViewBindings.findChildViewById(view, 2131362789);
                         if (typeWriterView != null) {
                             missingId = 2131362808;
                             // This view must exist, but it is not passed to the binding.
-                            if ((TextView) J7.b_2.n(view, 2131362808) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362808) != null) {
                                 missingId = 2131362809;
-                                TextView textView = (TextView) J7.b_2.n(view, 2131362809);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362809);
                                 if (textView != null) {
                                     return new UniversalGoalBinding((ConstraintLayout) view, button, imageView, typeWriterView, textView);
                                 }

@@ -2,7 +2,8 @@ package app.onboarding;
 
 import android.widget.SeekBar;
 
-import B1.z_2;
+import androidx.media3.session.MediaController;
+import kotlin.jvm.internal.Intrinsics;
 
 import valrovel.com.mindset_achieveyourgoals.MediaActivity;
 
@@ -22,13 +23,13 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Only user drags seek the player; programmatic setProgress calls skip it so they do not
         // loop back.
         if (fromUser) {
-            z_2 controller = activity.controller;
+            MediaController controller = activity.controller;
             if (controller == null) {
-                n7.h_2.h("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             // Progress is in whole seconds, the player takes milliseconds: 42 becomes 42000.
-            controller.P((long) progress * 1000);
+            controller.seekTo((long) progress * 1000);
         }
         activity.getBinding().currentTimeText.setText(activity.formatTime(progress));
         // The duration label shows savedPosition, which holds the media length in seconds.
@@ -44,13 +45,13 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         MediaActivity activity = this.activity;
-        z_2 controller = activity.controller;
+        MediaController controller = activity.controller;
         if (controller == null) {
-            n7.h_2.h("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         // The timer restarts only if the player is still playing after the drag.
-        if (controller.Z()) {
+        if (controller.isPlaying()) {
             activity.resumeTimer();
         }
     }

@@ -1,12 +1,12 @@
 package app.onboarding3;
 
-import C4.C0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.media.AudioManager;
 
 import valrovel.com.mindset_achieveyourgoals.utils.PlaybackService;
 
-import n7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener implementation for {@link AudioManager.OnAudioFocusChangeListener}
@@ -46,22 +46,21 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     @Override
     public final void onAudioFocusChange(int focusChange) {
 
-        playback.PlaybackServiceCompanion companion = PlaybackService.Companion;
         PlaybackService currentService = this.service; // Local reference for clarity
 
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 // Temporary loss of audio focus → pause if playing
-                C0_2 player = currentService.player;
+                ExoPlayer player = currentService.player;
                 if (player == null) {
                     // The helper runs before the throw, so an uninitialized player ends in an
                     // exception and not in a silent return.
-                    h_2.h("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null; // player is not initialized yet
                 }
-                boolean isPlaying = player.d0();
+                boolean isPlaying = player.isPlaying();
                 if (isPlaying) {
-                    player.D();
+                    player.pause();
                     // Only a transient loss sets this flag, so a permanent loss never triggers a
                     // resume on the next gain.
                     currentService.pausedByFocusLoss = true; // Mark as paused due to focus loss
@@ -71,16 +70,16 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
             case AudioManager.AUDIOFOCUS_LOSS:
                 // Permanent loss of audio focus → pause if playing
-                C0_2 player2 = currentService.player;
+                ExoPlayer player2 = currentService.player;
                 if (player2 == null) {
-                    h_2.h("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                boolean isPlaying2 = player2.d0();
+                boolean isPlaying2 = player2.isPlaying();
                 if (isPlaying2) {
                     // The flag is left alone here; if a transient pause set it earlier, a later
                     // gain still resumes.
-                    player2.D();
+                    player2.pause();
                     return;
                 }
                 return;
@@ -88,12 +87,12 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             case AudioManager.AUDIOFOCUS_GAIN:
                 // Regain of audio focus → resume if previously paused by focus loss
                 if (currentService.pausedByFocusLoss) {
-                    C0_2 player3 = currentService.player;
+                    ExoPlayer player3 = currentService.player;
                     if (player3 == null) {
-                        h_2.h("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    player3.K();
+                    player3.play();
                     // The flag is cleared after each resume, so a second gain does not restart
                     // playback.
                     currentService.pausedByFocusLoss = false; // Clear focus-loss pause flag

@@ -2,7 +2,7 @@ package app.onboarding3;
 
 import android.content.DialogInterface;
 
-import m7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Custom {@link DialogInterface.OnClickListener} that invokes an optional
@@ -25,7 +25,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * Optional callback invoked on click.
      * If {@code null}, no callback will be invoked.
      */
-    public final a_2 callback;
+    public final Function0 callback;
 
     /**
      * Creates a new {@link DialogButtonListener}.
@@ -33,7 +33,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * @param callback    Callback to be invoked on click, may be null.
      * @param buttonIndex Variant of the listener.
      */
-    public DialogButtonListener(a_2 callback, int buttonIndex) {
+    public DialogButtonListener(Function0 callback, int buttonIndex) {
         this.buttonIndex = buttonIndex;
         this.callback = callback;
     }
@@ -51,10 +51,10 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (this.buttonIndex) {
             // Variant 0 tolerates a null dialog; the callback still runs before the null check.
             case 0:
-                a_2 permissionCallback = this.callback;
+                Function0 permissionCallback = this.callback;
                 if (permissionCallback != null) {
                     // The callback runs before the dismiss, so it sees the dialog still showing.
-                    permissionCallback.b();
+                    permissionCallback.invoke();
                 }
                 if (dialog != null) {
                     dialog.dismiss();
@@ -62,9 +62,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
 
             default:
-                a_2 permissionCallback2 = this.callback;
+                Function0 permissionCallback2 = this.callback;
                 if (permissionCallback2 != null) {
-                    permissionCallback2.b();
+                    permissionCallback2.invoke();
                 }
                 // Here the dialog is dismissed without a null check, so a null dialog throws after
                 // the callback has already run.

@@ -1,8 +1,7 @@
 package app.onboarding3;
 
-import N5.u0_2;
-
-import g7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant maps to a fixed remote media URL; the entries keep declaration order, lessons
@@ -30,7 +29,7 @@ public enum MediaSource {
 
     private final String url;
 
-    private static final a_2 entries = u0_2.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     MediaSource(String url) {
         this.url = url;
@@ -40,7 +39,7 @@ public enum MediaSource {
         return url;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

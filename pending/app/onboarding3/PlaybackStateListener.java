@@ -2,7 +2,7 @@ package app.onboarding3;
 
 import valrovel.com.mindset_achieveyourgoals.utils.PlaybackService;
 
-import w0.V_2;
+import androidx.media3.common.Player;
 
 /**
  * Listener implementation for {@link V_2} that notifies the playback service.
@@ -10,7 +10,7 @@ import w0.V_2;
  * It invokes {@link PlaybackService#onPlayWhenReady()} whenever the reported
  * flag is {@code true}.
  */
-public final class PlaybackStateListener implements V_2 {
+public final class PlaybackStateListener implements Player.Listener {
 
     /** Reference to the associated playback service for callback handling. */
     public final PlaybackService service;
@@ -33,9 +33,7 @@ public final class PlaybackStateListener implements V_2 {
      * @param playWhenReady The flag reported by the player.
      */
     @Override
-    public final void B(int playbackState, boolean playWhenReady) {
-        playback.PlaybackServiceCompanion companion = PlaybackService.Companion;
-
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // Only a true flag triggers the callback; the integer state is ignored, and false calls
         // nothing.
         if (playWhenReady) {

@@ -27,29 +27,18 @@ import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import android.provider.Settings
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
-import app.dialog.AlertDialog
-import app.dialog.AlertDialogBuilder
-import app.edgetoedge.BarStyle
-import app.edgetoedge.EdgeToEdgeApi28
-import app.edgetoedge.EdgeToEdgeApi29
-import app.edgetoedge.EdgeToEdgeApi30
-import app.edgetoedge.EdgeToEdgeController
-import app.insets.InsetsController
-import app.logging.AppLog
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import app.onboarding2.ConfirmTextCallback
-import app.scan.InsetsApi30Controller
-import app.scan.InsetsApi35Controller
-import app.scan.InsetsApplyListener
-import app.scan.InsetsLegacyController
-import app.scan.ViewCompatHelper
-import app.scan.WindowFlagsHelper
-import app.scan.WindowInsetsCompatStore
-import app.support2.CompatHelper
-import app.window.StatusBarHelper
+import timber.log.Timber as AppLog
 import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -57,7 +46,6 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import valrovel.com.mindset_achieveyourgoals.MainActivity
 import valrovel.com.mindset_achieveyourgoals.R
 import valrovel.com.mindset_achieveyourgoals.models.NotificationData
 import valrovel.com.mindset_achieveyourgoals.models.OnBoarding
@@ -72,6 +60,8 @@ import org.json.JSONObject
 
 /** Small support helpers for reminders, preferences and screens. */
 object ReminderHelper {
+    @JvmField val instance = this
+
     /**
      * Schedules a notification alarm using AlarmManager.
      *
@@ -80,7 +70,7 @@ object ReminderHelper {
      * @param activity The context used to schedule the alarm.
      */
     @SuppressLint("ScheduleExactAlarm")
-    fun scheduleNotification(
+    @JvmStatic fun scheduleNotification(
         activity: Context, requestCode: Int,
         hoursToAdd: Int = 0,
         morning: Boolean = true,
@@ -128,9 +118,9 @@ object ReminderHelper {
         }
         // Create the notification data object
         val notificationData = NotificationData(
-            title = title,
-            message = message,
-            smallIcon = notification_description,
+            notificationTitle = title,
+            notificationMessage = message,
+            affirmation = notification_description,
             timeInMillis = timeInMillis,
             requestCode = requestCode
         )
@@ -143,7 +133,7 @@ object ReminderHelper {
      *
      * @return The number of times the app has been opened.
      */
-    fun getAppOpenedCount(activity: MainActivity): Int {
+    @JvmStatic fun getAppOpenedCount(activity: Context): Int {
         val sharedPreferences: SharedPreferences =
             activity.getSharedPreferences("app_opened_count", Context.MODE_PRIVATE)
         // The default of 1 means the first read on a fresh install already reports one open.
@@ -156,7 +146,7 @@ object ReminderHelper {
      * If the provided `openCount` is not -1, it increments and stores the count. Otherwise, it stores -1.
      * @param openCount The current open count or -1 to reset.
      */
-    fun saveAppOpenedCount(activity: MainActivity, openCount: Int) {
+    @JvmStatic fun saveAppOpenedCount(activity: Context, openCount: Int) {
         var appOpenCount = openCount
         // Any value other than -1 is ignored and replaced by the stored count plus one. Only -1 is
         // written as given.
@@ -178,7 +168,7 @@ object ReminderHelper {
      * @param morning   Set to `true` to save the reminder time for Morning.
      * @param afternoon Set to `true` to save the reminder time for Afternoon.
      */
-    fun saveReminderTime(
+    @JvmStatic fun saveReminderTime(
         activity: Context, morning: Boolean = false, calendar: Calendar, afternoon: Boolean = false,
     ) {
         val sharedPreferences =
@@ -202,11 +192,20 @@ object ReminderHelper {
         editor.apply()
     }
 
+    /** Java callers' form, ending in a leftover default-argument mask; the values are used as given. */
+    @JvmStatic fun saveReminderTime(activity: Context, morning: Boolean, calendar: Calendar, afternoon: Boolean, mask: Int) =
+        saveReminderTime(activity, morning, calendar, afternoon)
+
+    @JvmStatic fun scheduleNotification(
+        helper: ReminderHelper, activity: Context, requestCode: Int, hoursToAdd: Int, morning: Boolean,
+        notification_description: String?, afternoon: Boolean, moveToNextDay: Boolean, mask: Int,
+    ) = helper.scheduleNotification(activity, requestCode, hoursToAdd, morning, notification_description, afternoon, moveToNextDay)
+
     /**
      * Marks the user's onboarding as complete and saves the state in SharedPreferences.
      * This function should be called when the user successfully completes the onboarding process.
      */
-    fun markOnboardingComplete(activity: Context) {
+    @JvmStatic fun markOnboardingComplete(activity: Context) {
         val sharedPreferences =
             activity.getSharedPreferences("is_user_onboard_complete", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
@@ -221,7 +220,7 @@ object ReminderHelper {
      * @param productType The product type stored with the event.
      * @param logEventName The name of the analytics event.
      */
-    fun logPurchaseEvent(
+    @JvmStatic fun logPurchaseEvent(
         context: Context,
         purchase: Purchase,
         productType: String,
@@ -233,12 +232,12 @@ object ReminderHelper {
                     "product_type", productType
                 )
                 putString(
-                    "purchase_state", purchase.b().toString()
+                    "purchase_state", purchase.purchaseState.toString()
                 )
             }
             // purchase.c is read as a JSON object: purchaseTime falls back to 0 when absent, and
             // orderId is added only when it is non-empty.
-            purchase.c.let { json ->
+            JSONObject(purchase.originalJson).let { json ->
 
                 bundle.putString("purchase_time", json.optLong("purchaseTime").toString())
                 json.optString("orderId")
@@ -257,7 +256,7 @@ object ReminderHelper {
      *
      * @param message The message to be displayed.
      */
-    fun showToast(
+    @JvmStatic fun showToast(
         context: Context,
         message: String,
     ) {
@@ -274,7 +273,7 @@ object ReminderHelper {
     /**
      * Opens the remove ads screen in a new, cleared task.
      */
-    fun openRemoveAdsScreen(
+    @JvmStatic fun openRemoveAdsScreen(
         activity: Context
     ) {
         val intent = Intent(
@@ -293,7 +292,7 @@ object ReminderHelper {
      * @param editText The EditText to watch for text changes.
      * @param callback The callback notified by the watcher.
      */
-    fun addTextWatcher(editText: EditText, callback: ConfirmTextCallback) {
+    @JvmStatic fun addTextWatcher(editText: EditText, callback: ConfirmTextCallback) {
         editText.addTextChangedListener(TextChangeListener(null, callback, null))
     }
 
@@ -302,7 +301,7 @@ object ReminderHelper {
      *
      * @return True if exact alarms can be scheduled, otherwise false.
      */
-    fun canScheduleExactAlarms(context: Context): Boolean {
+    @JvmStatic fun canScheduleExactAlarms(context: Context): Boolean {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // canScheduleExactAlarms exists only from API 31 (S). Earlier versions need no special
         // grant, so they report true.
@@ -317,7 +316,7 @@ object ReminderHelper {
      * @param value The value to check.
      * @return The original value if it is non-negative, otherwise zero.
      */
-    fun valueOrZero(value: Int?): Int {
+    @JvmStatic fun valueOrZero(value: Int?): Int {
         // value!! throws on null, so callers must not pass null. Converting an Int to text never
         // yields blank or "null", so only the negative check can change the result. Example: -3
         // gives 0 and 5 gives 5.
@@ -337,16 +336,21 @@ object ReminderHelper {
         return if (this == null || this.isBlank() || this.toString() == "null") "" else this
     }
 
+    /** [ifEmptyOrNull] as Java callers name it, with the helper as receiver. */
+    @JvmStatic fun valueOrEmpty(helper: ReminderHelper, value: String?) = value.ifEmptyOrNull()
+
+    @JvmStatic fun nonBlankOrEmpty(helper: ReminderHelper, value: String?) = value.ifEmptyOrNull()
+
     /**
      * Creates a dialog asking the user for a permission.
      *
      * @param message The message shown in the dialog.
      * @param onAllow Invoked when the user taps "Allow".
      */
-    fun createPermissionDialog(context: Context, message: String, onAllow: () -> Unit): AlertDialog {
-        val builder = AlertDialogBuilder(context)
+    @JvmStatic fun createPermissionDialog(context: Context, message: String, onAllow: () -> Unit): AlertDialog {
+        val builder = AlertDialog.Builder(context)
         builder.setTitle("Permission Required")
-        builder.params.message = message
+        builder.setMessage(message)
         // The deny button gets no action, so tapping it only closes the dialog.
         builder.setPositiveButton("Allow", DialogButtonListener(onAllow, 0))
         builder.setNegativeButton("Deny", DialogButtonListener(null, 1))
@@ -357,7 +361,7 @@ object ReminderHelper {
     /**
      * Draws the activity edge to edge, sets the system bar appearance and applies window insets to [view].
      */
-    fun setupEdgeToEdge(
+    @JvmStatic fun setupEdgeToEdge(
         activity: AppCompatActivity,
         window: Window,
         view: View,
@@ -366,68 +370,43 @@ object ReminderHelper {
         applyBottomInset: Boolean = true,
         barColor: Int = 0,
     ) {
-        val statusBarStyle = BarStyle(barColor, barColor)
-        val navigationBarStyle = BarStyle(barColor, barColor)
-        val decorView = activity.window.decorView
-        val sdkInt = Build.VERSION.SDK_INT
-        // Each controller is chosen by the highest API level it supports, checked from newest
-        // down; versions before 28 use the base controller.
-        val edgeToEdge: EdgeToEdgeController = if (sdkInt >= 30) {
-            EdgeToEdgeApi30()
-        } else if (sdkInt >= 29) {
-            EdgeToEdgeApi29()
-        } else if (sdkInt >= 28) {
-            EdgeToEdgeApi28()
-        } else {
-            EdgeToEdgeController()
-        }
-        // The controllers read activity.window, while the flags, compat helper and insets
-        // controller below use the window parameter. The two are assumed to be the same window.
-        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, activity.window, decorView, false, false)
-        edgeToEdge.adjustLayoutInDisplayCutoutMode(activity.window)
-        if (sdkInt >= 29) {
-            WindowFlagsHelper.applyApi29Flags(window)
-        }
+        activity.enableEdgeToEdge(SystemBarStyle.auto(barColor, barColor), SystemBarStyle.auto(barColor, barColor))
         // Turning off decor fitting lets content draw behind the system bars, so the insets
         // listener below has to supply the padding.
-        StatusBarHelper.setDecorFitsSystemWindows(activity.window, false)
-
-        // Pick the insets controller implementation for the running API level
-        val compatHelper = CompatHelper(window.decorView)
-        val insetsController: InsetsController = if (Build.VERSION.SDK_INT >= 35) {
-            InsetsApi35Controller(window, compatHelper)
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            InsetsApi30Controller(window, compatHelper)
-        } else {
-            InsetsLegacyController(window, compatHelper)
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Status and navigation bar icons always share the same light or dark setting.
-        insetsController.setAppearanceLightStatusBars(lightSystemBars)
-        insetsController.setAppearanceLightNavigationBars(lightSystemBars)
-
-        // Install the legacy insets listener before API 30
-        if (sdkInt < 30) {
-            val insetsListener = InsetsApplyListener()
-            // The listener is stored under a fixed view tag id as well as set directly, and the
-            // shared flag records that it was installed. Other code relying on that tag has to use
-            // the same id.
-            view.setTag(2131362675, insetsListener)
-            view.setOnApplyWindowInsetsListener(insetsListener)
-            WindowInsetsCompatStore.listenerInstalled = true
-        }
-        // This runs on every API level, after the legacy listener on older ones. Top and bottom
-        // padding are applied only as the two flags allow.
-        ViewCompatHelper.setOnApplyWindowInsetsListener(
-            view, InsetsPaddingListener(applyTopInset, applyBottomInset)
-        )
+        val insetsController = WindowCompat.getInsetsController(window, window.decorView)
+        insetsController.isAppearanceLightStatusBars = lightSystemBars
+        insetsController.isAppearanceLightNavigationBars = lightSystemBars
+        // Top and bottom padding are applied only as the two flags allow.
+        ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsPaddingListener(applyTopInset, applyBottomInset))
     }
+
+    /**
+     * The form Java callers use: after the three booleans' and the colour's slots comes the
+     * default-argument mask of [setupEdgeToEdge] (4 = top, 8 = light, 16 = bottom, 32 = colour);
+     * the given booleans fill the unmasked flags in order.
+     */
+    @JvmStatic @JvmOverloads
+    fun setupEdgeToEdgeWithDefaults(
+        activity: AppCompatActivity, window: Window, rootView: View,
+        first: Boolean = false, second: Boolean = false, barColor: Int = 0, mask: Int = 60,
+    ) {
+        val given = arrayListOf(first, second)
+        fun flag(bit: Int, default: Boolean) = if (mask and bit == 0 && given.isNotEmpty()) given.removeAt(0) else default
+        setupEdgeToEdge(activity, window, rootView, flag(4, true), flag(8, false), flag(16, true), if (mask and 32 == 0) barColor else 0)
+    }
+
+    @JvmStatic
+    fun setupEdgeToEdge(activity: AppCompatActivity, window: Window, view: View, first: Boolean, second: Boolean, barColor: Int, mask: Int) =
+        setupEdgeToEdgeWithDefaults(activity, window, view, first, second, barColor, mask)
 
     /**
      * Retrieves the date for today's date in the format: yyyy-M-d
      *
      * @return A string representing the date of today.
      */
-    fun getTodayDate(): String {
+    @JvmStatic fun getTodayDate(): String {
         val calendar = Calendar.getInstance()
         // Calendar.MONTH counts from 0, hence the +1. The fields are not zero-padded, so 5 March
         // 2024 gives "2024-3-5", and these strings do not sort as dates.
@@ -440,7 +419,7 @@ object ReminderHelper {
      * @param updatedAt The timestamp to compare (in milliseconds).
      * @return `false` for the same day, `true` for the following day, otherwise `null`.
      */
-    fun isConsecutiveDay(updatedAt: Long): Boolean? {
+    @JvmStatic fun isConsecutiveDay(updatedAt: Long): Boolean? {
         // Get the UTC Calendar instance
         val updatedCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         // Both calendars are in UTC, so "day" means a UTC day and not the device's local day.
@@ -474,7 +453,7 @@ object ReminderHelper {
      *
      * @param intentFromMain Indicates if the intent is being called from the main activity.
      */
-    fun openSubscriptionOrOffer(
+    @JvmStatic fun openSubscriptionOrOffer(
         activity: AppCompatActivity,
         intentFromMain: Boolean
     ) {
@@ -549,7 +528,7 @@ object ReminderHelper {
      *
      * @return The saved JSON data if it exists; otherwise, an empty string.
      */
-    fun getOnboardingData(activity: Context): String? {
+    @JvmStatic fun getOnboardingData(activity: Context): String? {
         val sharedPreferences =
             activity.getSharedPreferences("manifest_shared_preference", Context.MODE_PRIVATE)
         // Returns "" when the key is absent. The nullable return type still makes callers handle
@@ -564,7 +543,7 @@ object ReminderHelper {
      * @param afternoon If `true`, retrieves the afternoon reminder time.
      * @return A [Calendar] object set to the saved reminder time.
      */
-    fun getReminderCalendar(
+    @JvmStatic fun getReminderCalendar(
         context: Context,
         morning: Boolean = false,
         afternoon: Boolean = false,
@@ -599,18 +578,18 @@ object ReminderHelper {
         return reminderCalender
     }
 
-    fun getUniverseData(activity: AppCompatActivity): UniverseData {
+    @JvmStatic fun getUniverseData(activity: AppCompatActivity): UniverseData {
         val sharedPreference =
             activity.getSharedPreferences("manifest_shared_preference", Context.MODE_PRIVATE)
         val savedJson = sharedPreference.getString("universe_data", null)
         // With no saved JSON, the result is a placeholder with scrollPosition -1 and an empty
         // symbol.
-        var universeData = UniverseData(scrollPosition = -1, selectedSymbol = "")
+        var universeData = UniverseData(count = -1, lastUpdateDate = "")
         savedJson?.let { json ->
             val gson = Gson()
             // Gson's d method is passed the class and the JSON text and its result is stored as
             // the data. Malformed JSON is not caught here.
-            universeData = gson.d(UniverseData::class.java, json)
+            universeData = gson.fromJson(json, UniverseData::class.java)
         }
         return universeData
     }
@@ -621,7 +600,7 @@ object ReminderHelper {
      * @return A string containing the user's name in uppercase. If the saved name is null or empty, returns the
      * default user text in uppercase.
      */
-    fun getDisplayName(activity: AppCompatActivity): String {
+    @JvmStatic fun getDisplayName(activity: AppCompatActivity): String {
         return try {
             val gson = Gson()
             // Retrieve saved onboarding data
@@ -630,7 +609,7 @@ object ReminderHelper {
             // The stored default is "", not null, so this block runs and the parse happens. A null
             // result from the parse falls through to the default user text.
             savedJson?.let { json ->
-                val onBoarding: OnBoarding? = gson.d(OnBoarding::class.java, json)
+                val onBoarding: OnBoarding? = gson.fromJson(json, OnBoarding::class.java)
                 // Return the user name in uppercase if available
                 onBoarding?.userName?.let {
                     // A blank or literal "null" name passes isNotEmpty, becomes "" through
@@ -655,7 +634,7 @@ object ReminderHelper {
      * @param grantResults An array containing the results of the permission request.
      * @param listener     Invoked when the permission rationale can still be shown.
      */
-    fun handlePermissionResult(
+    @JvmStatic fun handlePermissionResult(
         activity: AppCompatActivity,
         requestCode: Int,
         grantResults: IntArray,
@@ -677,7 +656,7 @@ object ReminderHelper {
                 ).show()
 
                 // Open app settings so the user can give permissions manually
-                val intent = Intent(Intent.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     data = Uri.fromParts("package", activity.packageName, null)
                 }
                 activity.startActivity(intent)
@@ -695,7 +674,7 @@ object ReminderHelper {
      * @param requestCode The unique identifier for the alarm.
      * @return `true` if an alarm is scheduled for the request code, `false` otherwise.
      */
-    fun isAlarmScheduled(
+    @JvmStatic fun isAlarmScheduled(
         context: Context,
         requestCode: Int,
     ): Boolean {
@@ -712,7 +691,7 @@ object ReminderHelper {
      *
      * @return True if dark mode is enabled, otherwise false.
      */
-    fun isDarkMode(activity: AppCompatActivity): Boolean {
+    @JvmStatic fun isDarkMode(activity: AppCompatActivity): Boolean {
         val sharedPreferences =
             activity.getSharedPreferences("dark_mode", Context.MODE_PRIVATE)
         // Dark mode is on by default when no value has been stored.
@@ -728,7 +707,7 @@ object ReminderHelper {
      *
      * @return `true` if the user has either a local lifetime purchase or an active subscription, otherwise `false`.
      */
-    fun isProUser(context: Context): Boolean {
+    @JvmStatic fun isProUser(context: Context): Boolean {
         val lifetimePreference = context.getSharedPreferences(
             context.getString(R.string.pro_preference), Context.MODE_PRIVATE
         )
@@ -753,7 +732,7 @@ object ReminderHelper {
      *
      * @return `true` if the onboarding is complete, otherwise `false`.
      */
-    fun isOnboardComplete(activity: Context): Boolean {
+    @JvmStatic fun isOnboardComplete(activity: Context): Boolean {
         val sharedPreferences =
             activity.getSharedPreferences("is_user_onboard_complete", Context.MODE_PRIVATE)
         return sharedPreferences.getBoolean("is_user_onboard_complete", false)
@@ -762,7 +741,7 @@ object ReminderHelper {
     /**
      * Makes the first occurrence of [targetText] in the TextView clickable, optionally colored and bold.
      */
-    fun linkifyText(
+    @JvmStatic fun linkifyText(
         textView: TextView,
         targetText: String,
         onClick: (View) -> Unit,
@@ -817,7 +796,7 @@ object ReminderHelper {
      * @param data    The `NotificationData` object containing the notification information.
      */
     @SuppressLint("ScheduleExactAlarm")
-    fun scheduleAlarm(context: Context, data: NotificationData) {
+    @JvmStatic fun scheduleAlarm(context: Context, data: NotificationData) {
         val gson = Gson()
         val json = gson.toJson(data)
         AppLog.e("Notification_Data_Before: $json")
@@ -845,7 +824,7 @@ object ReminderHelper {
      * This function reads selected shared preference files, adds app and device details,
      * creates a text file, and opens an email intent to send the file.
      */
-    fun exportPreferencesByEmail(activity: Context) {
+    @JvmStatic fun exportPreferencesByEmail(activity: Context) {
         try {
             // Construct a log string
             val logDetails = StringBuilder()
@@ -1004,7 +983,7 @@ object ReminderHelper {
      * If the user agrees, it requests the necessary permissions from the activity.
      * The dialog is not cancelable by clicking outside or pressing the back button.
      */
-    fun showPermissionDialog(
+    @JvmStatic fun showPermissionDialog(
         activity: Context,
     ) {
         val message = activity.getString(R.string.permission_message)
@@ -1032,7 +1011,7 @@ object ReminderHelper {
      * scheduled four hours after the morning reminder time. Otherwise a random quote is
      * scheduled one hour after the morning reminder time.
      */
-    fun scheduleMotivationReminder(
+    @JvmStatic fun scheduleMotivationReminder(
         context: Context,
         reminderDateLeft: Int,
         moveToNextDay: Boolean,
@@ -1079,7 +1058,7 @@ object ReminderHelper {
         val imageId = randomId.second
         // Schedule the notification
         val notificationData = NotificationData(
-            title = actualId, message = imageId, timeInMillis = timeInMillis, requestCode = 1003
+            notificationTitle = actualId, notificationMessage = imageId, timeInMillis = timeInMillis, requestCode = 1003
         )
         scheduleAlarm(context = context, notificationData)
     }
@@ -1087,7 +1066,7 @@ object ReminderHelper {
     /**
      * Returns the shared [AppStateManager], creating it on first use, and sets its listener.
      */
-    fun getAppStateManager(application: Application, listener: AppStateListener): AppStateManager {
+    @JvmStatic fun getAppStateManager(application: Application, listener: AppStateListener): AppStateManager {
         // The fast path runs without a lock. The listener is replaced on every call, so only the
         // latest caller is notified.
         AppStateManager.instance?.let {
@@ -1108,7 +1087,7 @@ object ReminderHelper {
      *
      * If the reminder is already scheduled, the function exits without performing any action.
      */
-    fun scheduleDailyReminder(
+    @JvmStatic fun scheduleDailyReminder(
         activity: Context,
         moveToNextDay: Boolean,
     ) {
@@ -1137,7 +1116,7 @@ object ReminderHelper {
         val title = activity.getString(R.string.November)
         val message = activity.getString(R.string.daily_reminder_message)
         val notificationData = NotificationData(
-            title = title, message = message, timeInMillis = tripleTimeInMillis, requestCode = 1004
+            notificationTitle = title, notificationMessage = message, timeInMillis = tripleTimeInMillis, requestCode = 1004
         )
         scheduleAlarm(context = activity, notificationData)
     }
@@ -1147,7 +1126,7 @@ object ReminderHelper {
      * the afternoon reminder and the reminders for pending tasks based on the
      * saved onboarding data.
      */
-    fun scheduleAllReminders(
+    @JvmStatic fun scheduleAllReminders(
         activity: Context, pendingFlowList: ArrayList<String?>? = null,
     ) {
         val gson = Gson()
@@ -1157,7 +1136,7 @@ object ReminderHelper {
         // Without saved data, a default OnBoarding is used, so only the morning and night
         // reminders are scheduled.
         if (!json.isNullOrEmpty()) onBoarding =
-            gson.d(OnBoarding::class.java, json)
+            gson.fromJson(json, OnBoarding::class.java)
 
         // Schedule the morning and night reminders
         scheduleNotification(
@@ -1176,8 +1155,8 @@ object ReminderHelper {
             // resource strings ties the stored value to the current locale's text.
             if (onBoarding.practiceTime == arrayTime[2]) {
                 val dataNotification = NotificationData(
-                    title = activity.getString(R.string.November),
-                    message = activity.getString(R.string.daily_reminder_message),
+                    notificationTitle = activity.getString(R.string.November),
+                    notificationMessage = activity.getString(R.string.daily_reminder_message),
                     requestCode = 800
                 )
 
@@ -1255,5 +1234,26 @@ object ReminderHelper {
                 )
             }
         }
+    }
+}
+
+/** The custom log values that [ReminderHelper.exportPreferencesByEmail] writes out, and the pending list. */
+object LogKeys {
+    var productType: String? = null
+    var billingResponseCode: String? = null
+    var nonAcknowledgedLog: String? = null
+    var premiumPurchaseLog: String? = null
+    var subscriptionPurchaseLog: String? = null
+    val pendingList = ArrayList<String?>()
+}
+
+interface AppStateListener
+
+/** The shared app-state holder that [ReminderHelper.getAppStateManager] creates once. */
+class AppStateManager(val application: Application) {
+    var listener: AppStateListener? = null
+
+    companion object {
+        var instance: AppStateManager? = null
     }
 }

@@ -3,8 +3,8 @@ package app.onboarding3;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import m7.l;
-import m7.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A lightweight implementation of {@link TextWatcher} that delegates
@@ -32,13 +32,13 @@ import m7.r_2;
 public final class TextChangeListener implements TextWatcher {
 
     /** Listener for pre-change events. */
-    public final r_2 beforeListener;
+    public final Function4 beforeListener;
 
     /** Listener for change events. */
-    public final r_2 onChangedListener;
+    public final Function4 onChangedListener;
 
     /** Listener for post-change events (receives {@link Editable}). */
-    public final l afterListener;
+    public final Function1 afterListener;
 
     /**
      * Creates a new TextChangeListener with optional delegate functions
@@ -49,9 +49,9 @@ public final class TextChangeListener implements TextWatcher {
      * @param afterListener     Callback for {@code afterTextChanged}, may be null.
      */
     public TextChangeListener(
-            r_2 beforeListener,
-            r_2 onChangedListener,
-            l afterListener) {
+            Function4 beforeListener,
+            Function4 onChangedListener,
+            Function1 afterListener) {
         this.beforeListener = beforeListener;
         this.onChangedListener = onChangedListener;
         this.afterListener = afterListener;
@@ -69,11 +69,11 @@ public final class TextChangeListener implements TextWatcher {
      */
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        r_2 listener = this.beforeListener;
+        Function4 listener = this.beforeListener;
         if (listener != null) {
             // Each callback receives the framework arguments unchanged and in the same order; a
             // null delegate skips the event.
-            listener.h(s, start, count, after);
+            listener.invoke(s, start, count, after);
         }
     }
 
@@ -89,11 +89,11 @@ public final class TextChangeListener implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        r_2 listener = this.onChangedListener;
+        Function4 listener = this.onChangedListener;
         if (listener != null) {
             // The text must not be changed from inside this callback; only afterTextChanged may
             // edit it.
-            listener.h(s, start, before, count);
+            listener.invoke(s, start, before, count);
         }
     }
 
@@ -108,9 +108,9 @@ public final class TextChangeListener implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Edits made to the Editable in this callback fire the watcher again, so the delegate must
         // guard against endless loops.
-        l listener = this.afterListener;
+        Function1 listener = this.afterListener;
         if (listener != null) {
-            listener.a(s);
+            listener.invoke(s);
         }
     }
 

@@ -4,9 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import m7.l;
-
-import n7.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link ClickableSpan} that allows customizing both the click behavior
@@ -21,7 +20,7 @@ import n7.h_2;
 public final class UnderlinedLinkSpan extends ClickableSpan {
 
     /** Callback to be invoked when the span is clicked. */
-    public final l clickCallback;
+    public final Function1 clickCallback;
 
     /** Determines whether the span should be underlined. */
     public final boolean underline;
@@ -32,7 +31,7 @@ public final class UnderlinedLinkSpan extends ClickableSpan {
      * @param clickCallback Callback to run when the text span is clicked.
      * @param underline     Whether the span text should be underlined.
      */
-    public UnderlinedLinkSpan(l clickCallback, boolean underline) {
+    public UnderlinedLinkSpan(Function1 clickCallback, boolean underline) {
         super();
         this.clickCallback = clickCallback;
         this.underline = underline;
@@ -47,10 +46,10 @@ public final class UnderlinedLinkSpan extends ClickableSpan {
      */
     @Override
     public final void onClick(View widget) {
-        h_2.e(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // There is no null check on the callback, so building the span with null throws on the
         // first tap.
-        this.clickCallback.a(widget);
+        this.clickCallback.invoke(widget);
     }
 
     /**
@@ -63,7 +62,7 @@ public final class UnderlinedLinkSpan extends ClickableSpan {
      */
     @Override
     public final void updateDrawState(TextPaint ds) {
-        h_2.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The super call applies the link color and underline first; the setUnderlineText call
         // after it overrides the underline only.
         super.updateDrawState(ds);

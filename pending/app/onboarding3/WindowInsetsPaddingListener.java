@@ -1,20 +1,18 @@
 package app.onboarding3;
 
-import V.n_2;
-import V.r0_2;
-import V.v0_2;
-
-import N.e_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
-import n7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link n_2} implementation that dynamically adjusts the padding
  * of a given view from the current window insets.
  */
-public final class WindowInsetsPaddingListener implements n_2 {
+public final class WindowInsetsPaddingListener implements OnApplyWindowInsetsListener {
 
     /** Whether to apply the computed top inset as top padding. */
     public final boolean topPadding;
@@ -43,26 +41,26 @@ public final class WindowInsetsPaddingListener implements n_2 {
      * @return The shared {@link v0_2#b} instance.
      */
     @Override
-    public final v0_2 h(View v, v0_2 w0) {
-        r0_2 windowInsetsCompat = w0.a;
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat w0) {
+        WindowInsetsCompat windowInsetsCompat = w0;
 
         // Insets for type mask 8 (used for the bottom padding)
-        e_2 systemBarsInsets = windowInsetsCompat.f(8);
+        Insets systemBarsInsets = windowInsetsCompat.getInsets(8);
 
         // Insets for type mask 16 (used for the top padding)
-        e_2 cutoutInsets = windowInsetsCompat.f(16);
+        Insets cutoutInsets = windowInsetsCompat.getInsets(16);
 
         // Insets for type mask 647 (used for both paddings)
-        e_2 gesturesInsets = windowInsetsCompat.f(647);
+        Insets gesturesInsets = windowInsetsCompat.getInsets(647);
 
         // Compute the maximum top inset
-        int topInset = Math.max(cutoutInsets.b, gesturesInsets.b);
+        int topInset = Math.max(cutoutInsets.top, gesturesInsets.top);
 
         // Compute the maximum bottom inset
-        int bottomInset = Math.max(systemBarsInsets.d, gesturesInsets.d);
+        int bottomInset = Math.max(systemBarsInsets.bottom, gesturesInsets.bottom);
 
         // Apply the calculated padding to the view
-        h_2.b(v);
+        Intrinsics.checkNotNull(v);
         // Left and right padding are always set to 0, so any horizontal padding the view had
         // before is replaced.
         v.setPadding(
@@ -74,6 +72,6 @@ public final class WindowInsetsPaddingListener implements n_2 {
 
         // The returned shared instance stands in for the incoming insets, so they are not passed
         // on from here.
-        return v0_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

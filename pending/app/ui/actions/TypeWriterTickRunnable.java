@@ -239,11 +239,11 @@ public final class TypeWriterTickRunnable implements Runnable {
                     // T is used and then incremented, so each tick shows one more character. With
                     // S = "abc" and T = 1, the ticks show "a", "ab" and "abc", then T becomes 4
                     // and the ticks stop.
-                    typeWriterView.setText(typeWriterView.S.subSequence(0, typeWriterView.T++));
+                    typeWriterView.setText(typeWriterView.text.subSequence(0, typeWriterView.index++));
                     // Reposting while T <= length lets the full text be shown on the last tick,
                     // and keeps subSequence from going past the end.
-                    if (typeWriterView.T <= typeWriterView.S.length()) {
-                         typeWriterView.a0.postDelayed(typeWriterView.b0, typeWriterView.U);
+                    if (typeWriterView.index <= typeWriterView.text.length()) {
+                         typeWriterView.handler.postDelayed(typeWriterView.tickRunnable, typeWriterView.characterDelay);
                          return;
                     }
                     return;

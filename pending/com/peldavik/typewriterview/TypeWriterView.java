@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import runnables.TypeWriterTickRunnable;
+import app.ui.actions.TypeWriterTickRunnable;
 
 import typewriter.TextLayoutListener;
 import typewriter.AnimationChangeListener;

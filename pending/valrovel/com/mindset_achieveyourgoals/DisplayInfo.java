@@ -1,17 +1,17 @@
 package valrovel.com.mindset_achieveyourgoals;
 
-import adapters.AffirmationAdapter;
 
 import app.databinding.BaseButtonBinding;
 import app.databinding.DualButtonBinding;
 
 import app.onboarding.VideoLinkClickListener;
 
-import J7.b_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.onboarding3.ReminderHelper;
 
-import a2.a_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import n7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ScrollRootBinding;
 
@@ -33,7 +33,7 @@ import views.ScrollRootBinding;
 public final class DisplayInfo extends AppCompatActivity {
     public static final int DEFAULT_MODE;
 
-    public a_2 binding;
+    public ViewBinding binding;
 
     static {
         // Mode 0 is the default, which ends up in the final else branch with the single-button
@@ -53,19 +53,19 @@ public final class DisplayInfo extends AppCompatActivity {
             // Holds the ID currently being checked, so the error below can name the first required
             // view that was missing.
             int mainToolbar = 2131362722;
-            TextView alexaUrl = (TextView) b_2.n(inflate, 2131362722);
+            TextView alexaUrl = (TextView) ViewBindings.findChildViewById(inflate, 2131362722);
             if (alexaUrl != null) {
                 mainToolbar = 2131362749;
-                TextView googleUrl = (TextView) b_2.n(inflate, 2131362749);
+                TextView googleUrl = (TextView) ViewBindings.findChildViewById(inflate, 2131362749);
                 if (googleUrl != null) {
                     mainToolbar = 2131362761;
-                    TextView tvGoogle = (TextView) b_2.n(inflate, 2131362761);
+                    TextView tvGoogle = (TextView) ViewBindings.findChildViewById(inflate, 2131362761);
                     if (tvGoogle != null) {
                         mainToolbar = 2131362762;
-                        TextView tvSiri = (TextView) b_2.n(inflate, 2131362762);
+                        TextView tvSiri = (TextView) ViewBindings.findChildViewById(inflate, 2131362762);
                         if (tvSiri != null) {
                             mainToolbar = 2131362797;
-                            TextView url = (TextView) b_2.n(inflate, 2131362797);
+                            TextView url = (TextView) ViewBindings.findChildViewById(inflate, 2131362797);
                             if (url != null) {
                                 ScrollView scrollView = (ScrollView) inflate;
                                 this.binding = new ScrollRootBinding(15, scrollView);
@@ -86,53 +86,52 @@ public final class DisplayInfo extends AppCompatActivity {
                 throw new NullPointerException("rootView");
             }
             ScrollView scrollView = (ScrollView) inflate;
-            AffirmationAdapter affirmationAdapter = new AffirmationAdapter(12, scrollView);
+            ScrollRootBinding affirmationAdapter = new ScrollRootBinding(12, scrollView);
             this.binding = affirmationAdapter;
             Window window = getWindow();
-            h_2.d(window, "getWindow(...)");
-            a_2 binding = this.binding;
+            Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+            ViewBinding binding = this.binding;
             // The field was just assigned; this check only guards the non-null contract before it
             // is used.
             if (binding == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View root = binding.d();
-            h_2.d(root, "getRoot(...)");
+            View root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // Edge-to-edge is applied before setContentView, using the root of the binding created
             // just above.
             ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, true, false, 0, 52);
-            a_2 binding2 = this.binding;
+            ViewBinding binding2 = this.binding;
             if (binding2 == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            setContentView(binding2.d());
+            setContentView(binding2.getRoot());
         } else if (after == 1) {
             LayoutInflater layoutInflater = getLayoutInflater();
-            int initMarker = DualButtonBinding.INIT_MARKER;
             // Inflates through the data-binding helper with no parent, so the returned binding's
             // root becomes the content view.
-            this.binding = (DualButtonBinding) d0.b_2.a(R.layout.activity_display_info_visionboards, layoutInflater, null);
+            this.binding = (DualButtonBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_display_info_visionboards, null, false);
             Window window = getWindow();
-            h_2.d(window, "getWindow(...)");
-            a_2 binding = this.binding;
+            Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+            ViewBinding binding = this.binding;
             if (binding == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View root = binding.d();
-            h_2.d(root, "getRoot(...)");
+            View root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, true, false, 0, 52);
-            a_2 binding2 = this.binding;
+            ViewBinding binding2 = this.binding;
             if (binding2 == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            setContentView(binding2.d());
-            a_2 binding3 = this.binding;
+            setContentView(binding2.getRoot());
+            ViewBinding binding3 = this.binding;
             if (binding3 == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             DualButtonBinding buttonDetailBinding = (DualButtonBinding) binding3;
@@ -142,29 +141,28 @@ public final class DisplayInfo extends AppCompatActivity {
             buttonDetailBinding.willSavePic.setOnClickListener(new VideoLinkClickListener(this, 2));
         } else {
             LayoutInflater layoutInflater = getLayoutInflater();
-            int initMarker = BaseButtonBinding.INIT_MARKER;
-            this.binding = (BaseButtonBinding) d0.b_2.a(R.layout.activity_display_info, layoutInflater, null);
+            this.binding = (BaseButtonBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_display_info, null, false);
             Window window = getWindow();
-            h_2.d(window, "getWindow(...)");
-            a_2 binding = this.binding;
+            Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+            ViewBinding binding = this.binding;
             View root;
             if (binding == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            a_2 binding3 = binding;
-            root = binding3.d();
-            h_2.d(root, "getRoot(...)");
+            ViewBinding binding3 = binding;
+            root = binding3.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, true, false, 0, 52);
             binding = this.binding;
             if (binding == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            setContentView(binding.d());
+            setContentView(binding.getRoot());
             binding = this.binding;
             if (binding == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BaseButtonBinding) binding).detailsButton.setOnClickListener(new VideoLinkClickListener(this, 0));

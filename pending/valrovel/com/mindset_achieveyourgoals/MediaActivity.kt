@@ -13,42 +13,37 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.databinding.MediaControlsBinding
-import executors.MainThreadExecutor
 import app.onboarding3.ReminderHelper
 import valrovel.com.mindset_achieveyourgoals.models.Lesson
 import valrovel.com.mindset_achieveyourgoals.utils.PlaybackService
-import loaders.ActivityRef
 import onboarding.ConnectivityCallback
 import app.onboarding.DialogConfirmListener
 import app.onboarding.DialogDismissListener
 import app.onboarding.ProgressSeekListener
-import session.SessionLauncher
+import androidx.core.content.ContextCompat
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import com.google.common.util.concurrent.ListenableFuture
 import support.ControllerCallbackTask
-import support.ControllerHandle
-import support.ControllerInitTask
-import support.PlaybackCallback
-import support.PlaybackController
-import support.SessionConnection
-import threading.ThreadUtils
 
 class MediaActivity : AppCompatActivity(), View.OnClickListener {
 
-    private val binding by lazy { MediaControlsBinding.inflate(layoutInflater) }
+    val binding by lazy { MediaControlsBinding.inflate(layoutInflater) }
 
     /**
      * Not read or written anywhere in this class.
      */
-    var savedPosition = 0
+    @JvmField var savedPosition = 0
 
-    lateinit var controller: PlaybackController
-    private var controllerHandle: ControllerHandle? = null
-    private lateinit var connectivityManager: ConnectivityManager
+    lateinit var controller: MediaController
+    private var controllerHandle: ListenableFuture<MediaController>? = null
+    lateinit var connectivityManager: ConnectivityManager
     private lateinit var networkCallback: ConnectivityCallback
-    private var playStartTime: Long = 0L
-    private var playedMillis: Long = 0L
-    private var isTiming: Boolean = false
+    @JvmField var playStartTime: Long = 0L
+    @JvmField var playedMillis: Long = 0L
+    @JvmField var isTiming: Boolean = false
     lateinit var alert: AlertDialog
-    private var lesson: Lesson? = null
+    var lesson: Lesson? = null
 
     override fun onClick(view: View) {
         // The pause button toggles: it pauses when playing and plays otherwise, so one button
@@ -63,7 +58,7 @@ class MediaActivity : AppCompatActivity(), View.OnClickListener {
             if (view == binding.slider.backButton || view == binding.playButton) {
                 // Release the controller before finishing so the connection does not outlive the
                 // screen; a null handle means onStart has not run yet.
-                controllerHandle?.run { PlaybackController.release(this) }
+                controllerHandle?.run { MediaController.releaseFuture(this) }
                 finish()
             }
     }
@@ -78,9 +73,9 @@ class MediaActivity : AppCompatActivity(), View.OnClickListener {
             activity = this,
             window = window,
             rootView = binding.root,
-            paddingTop = false,
-            paddingBottom = false,
-            initialPaddingBottom = 60
+            first = false,
+            second = false,
+            mask = 60
         )
         setContentView(binding.root)
 
@@ -95,7 +90,7 @@ class MediaActivity : AppCompatActivity(), View.OnClickListener {
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
 
         binding.slider.toolbar.background = getDrawable(R.drawable.background_button)
-        binding.slider.headerTitle.text = getString(R.string.header_audio)
+        binding.slider.titleText.text = getString(R.string.header_audio)
 
         // Without the "objLesson" extra, no listeners are attached, so every button and the seek
         // bar stay inert.
@@ -171,29 +166,16 @@ class MediaActivity : AppCompatActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // onClick may already have released this handle, so release can run twice for one handle.
-        controllerHandle?.let { PlaybackController.release(it) }
+        controllerHandle?.let { MediaController.releaseFuture(it) }
         stopService(Intent(this, PlaybackService::class.java))
     }
 
     override fun onStart() {
         super.onStart()
         val context = this
-        val connection = SessionConnection(context, ComponentName(context, PlaybackService::class.java))
-        val options = Bundle.EMPTY
-        val callback = PlaybackCallback()
-        val looper = ThreadUtils.currentLooper()
-        val handle = ControllerHandle(looper)
-        val token = connection.token
-        // A session launcher is built only when the session token is already connected; otherwise
-        // null is passed.
-        val launcher = if (token.isConnected) SessionLauncher(ActivityRef(context)) else null
-        val playbackController = PlaybackController(context, connection, options, callback, looper, handle, launcher)
-        val handler = Handler(looper)
-        val runnable = ControllerInitTask(handle, playbackController, 0)
-        // Posts the controller init to the current looper's handler, or runs it at once, before
-        // the handle is stored.
-        ThreadUtils.postOrRun(handler, runnable)
+        val connection = SessionToken(context, ComponentName(context, PlaybackService::class.java))
+        val handle = MediaController.Builder(context, connection).buildAsync()
         this.controllerHandle = handle
-        handle.post(ControllerCallbackTask(this, 21, handle), MainThreadExecutor)
+        handle.addListener(ControllerCallbackTask(this, 21, handle), ContextCompat.getMainExecutor(this))
     }
 }

@@ -2,9 +2,9 @@ package valrovel.com.mindset_achieveyourgoals;
 
 import menu.ToolbarMenuListener;
 
-import affirmation.AffirmationAdapter;
+import playback.YouTubeInitListener;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ public class PlayVideoActivity2 extends YouTubeBaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public String videoCode;
     public YouTubePlayerView youTubePlayerView;
-    public AffirmationAdapter playerListener;
+    public YouTubeInitListener playerListener;
 
     @Override
     public final void onBackPressed() {
@@ -37,12 +37,12 @@ public class PlayVideoActivity2 extends YouTubeBaseActivity {
         this.videoCode = getIntent().getStringExtra("code");
         // Logs "Video code null" when the extra is missing.
         String message = "Video code " + this.videoCode;
-        AppLog.logger.log(message, new Object[0]);
+        Timber.d(message);
 
         this.youTubePlayerView = (YouTubePlayerView) findViewById(2131362868);
         // Click listener with mode 9 on the toolbar view.
         findViewById(2131362029).setOnClickListener(new ToolbarMenuListener(9, this));
-        AffirmationAdapter affirmationAdapter = new AffirmationAdapter(9, this);
+        YouTubeInitListener affirmationAdapter = new YouTubeInitListener(9, this);
         this.playerListener = affirmationAdapter;
         // the developer key is split across two string resources
         this.youTubePlayerView.initialize(getString(2131952374) + getString(2131952375), affirmationAdapter);

@@ -7,7 +7,6 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import callbacks.ResultCallback
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -18,13 +17,13 @@ import valrovel.com.mindset_achieveyourgoals.models.UniverseData
 import kotlin.random.Random
 import app.onboarding.GoalScreenAction
 import app.onboarding.ResultDispatcher
-import support.ActionRunnable
+import app.support.ActionRunnable
 
 class UniversalGoalActivity : AppCompatActivity(), View.OnClickListener {
 
-    private val binding by lazy { UniversalGoalBinding.inflate(layoutInflater) }
+    private val binding by lazy { GoalScreenAction(this, 1).invoke() as UniversalGoalBinding }
 
-    private var needsCheck = true
+    @JvmField var needsCheck = true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,9 +47,9 @@ class UniversalGoalActivity : AppCompatActivity(), View.OnClickListener {
             activity = this,
             window = window,
             rootView = binding.root,
-            paddingTop = false,
-            paddingBottom = false,
-            initialPaddingBottom = 40
+            first = false,
+            second = false,
+            mask = 40
         )
 
 
@@ -69,8 +68,7 @@ class UniversalGoalActivity : AppCompatActivity(), View.OnClickListener {
             PermissionRequester.request(
                 this,
                 GoalScreenAction(this, 2),
-                GoalScreenAction(this, 3),
-                ResultCallback(2)
+                GoalScreenAction(this, 3)
             )
         } else {
             updateUniverseMessage()
@@ -103,10 +101,10 @@ class UniversalGoalActivity : AppCompatActivity(), View.OnClickListener {
             editor.apply()
 
             val message = universeArray[newIndex]
-            binding.universeMessage.setMessage(message)
+            binding.universeMessage.startTyping(message)
         } else {
             val message = universeArray[universeData.count]
-            binding.universeMessage.setMessage(message)
+            binding.universeMessage.startTyping(message)
         }
     }
 

@@ -11,9 +11,9 @@ import app.databinding.UnlockLessonBinding;
 import app.onboarding3.ReminderHelper;
 import app.onboarding3.MediaSource;
 
-import delegates.LazyBindingDelegate;
-
-import collections.ArrayUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import valrovel.com.mindset_achieveyourgoals.models.Lesson;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists lessons for either the "MAIN_LESSON" or the "MAIN_GUIDED" screen, chosen by the
@@ -42,7 +42,7 @@ import checks.RuntimeChecks;
 public final class UnlockLessonActivity extends AppCompatActivity implements View.OnClickListener, LessonClickListener {
     public static final int DEFAULT_INDEX = 0;
 
-    public final LazyBindingDelegate bindingLazy;
+    public final Lazy bindingLazy;
 
     /**
      * Stays empty when no extra is given, in which case neither list is built and only the back
@@ -52,7 +52,7 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
 
     public UnlockLessonActivity() {
         // The binding is created lazily, so it is first built when onCreate calls getBinding.
-        this.bindingLazy = new LazyBindingDelegate(new ViewBindingFactory(8, this));
+        this.bindingLazy = LazyKt.lazy(new ViewBindingFactory(8, this));
     }
 
     public final UnlockLessonBinding getBinding() {
@@ -68,7 +68,7 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
         switch (flag) {
             case "GUIDED_FREE":
                 prefs = getSharedPreferences("manifest_shared_preference", 0);
-                RuntimeChecks.checkNotNullValue(prefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 edit = prefs.edit();
                 edit.putBoolean("is_lesson_init", true);
                 // apply writes asynchronously, and the flag is set before the next screen starts.
@@ -80,7 +80,7 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
                 break;
             case "LESSON_FREE":
                 prefs = getSharedPreferences("manifest_shared_preference", 0);
-                RuntimeChecks.checkNotNullValue(prefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 edit = prefs.edit();
                 edit.putBoolean("is_lesson_init", true);
                 edit.apply();
@@ -104,7 +104,7 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
     @Override
     public void onClick(View view) {
         // Only the toolbar back button finishes; other views are ignored.
-        if (RuntimeChecks.valuesEqual(view, (ImageView) getBinding().toolbarLayout.backButton)) {
+        if (Intrinsics.areEqual(view, (ImageView) getBinding().toolbarLayout.backButton)) {
             finish();
         }
     }
@@ -113,9 +113,9 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        RuntimeChecks.checkNotNullValue(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         ConstraintLayout root = getBinding().root;
-        RuntimeChecks.checkNotNullValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The edge-to-edge insets are applied to the binding root before it becomes the content
         // view.
         ReminderHelper.setupEdgeToEdgeWithDefaults(this, window, root, false, false, 0, 60);
@@ -139,62 +139,61 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
             // The user counts as premium if either of two stored flags is true; both default to
             // false.
             isPremium = getSharedPreferences(getString(2131952017), 0).getBoolean(getString(2131952017), false) || getSharedPreferences("manifest_shared_preference", 0).getBoolean("is_subscription_pro_user", false);
-            // Ten lessons, each with a URL from the MediaSource constant of the same position; the
-            // trailing 186 and 184 arguments stay as passed.
+            // Ten lessons, each with a URL from the MediaSource constant of the same position.
             Lesson[] lessonArr = new Lesson[10];
 
             String string = getString(2131952016);
-            RuntimeChecks.checkNotNullValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String brfUrl = MediaSource.LESSON_ONE.getUrl();
-            lessonArr[0] = new Lesson(2131231170, null, string, null, null, 0, brfUrl, null, 186, null);
+            lessonArr[0] = new Lesson(2131231170, "", string, "", "", R.drawable.lesson_chapter_background, brfUrl, "");
 
             String string2 = getString(2131952289);
-            RuntimeChecks.checkNotNullValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String brfUrl2 = MediaSource.LESSON_TWO.getUrl();
-            lessonArr[1] = new Lesson(2131231172, null, string2, null, null, 0, brfUrl2, null, 186, null);
+            lessonArr[1] = new Lesson(2131231172, "", string2, "", "", R.drawable.lesson_chapter_background, brfUrl2, "");
 
             String string3 = getString(2131952322);
-            RuntimeChecks.checkNotNullValue(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String brfUrl3 = MediaSource.LESSON_THREE.getUrl();
-            lessonArr[2] = new Lesson(2131231173, null, string3, null, null, 0, brfUrl3, null, 186, null);
+            lessonArr[2] = new Lesson(2131231173, "", string3, "", "", R.drawable.lesson_chapter_background, brfUrl3, "");
 
             String string4 = getString(2131951847);
-            RuntimeChecks.checkNotNullValue(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             String brfUrl4 = MediaSource.LESSON_FOUR.getUrl();
-            lessonArr[3] = new Lesson(2131231174, null, string4, null, null, 0, brfUrl4, null, 186, null);
+            lessonArr[3] = new Lesson(2131231174, "", string4, "", "", R.drawable.lesson_chapter_background, brfUrl4, "");
 
             String string5 = getString(2131951837);
-            RuntimeChecks.checkNotNullValue(string5, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             String brfUrl5 = MediaSource.LESSON_FIVE.getUrl();
-            lessonArr[4] = new Lesson(2131231175, null, string5, null, null, 0, brfUrl5, null, 186, null);
+            lessonArr[4] = new Lesson(2131231175, "", string5, "", "", R.drawable.lesson_chapter_background, brfUrl5, "");
 
             String string6 = getString(2131952303);
-            RuntimeChecks.checkNotNullValue(string6, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             String brfUrl6 = MediaSource.LESSON_SIX.getUrl();
-            lessonArr[5] = new Lesson(2131231176, null, string6, null, null, 0, brfUrl6, null, 186, null);
+            lessonArr[5] = new Lesson(2131231176, "", string6, "", "", R.drawable.lesson_chapter_background, brfUrl6, "");
 
             String string7 = getString(2131952295);
-            RuntimeChecks.checkNotNullValue(string7, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
             String brfUrl7 = MediaSource.LESSON_SEVEN.getUrl();
-            lessonArr[6] = new Lesson(2131231177, null, string7, null, null, 0, brfUrl7, null, 186, null);
+            lessonArr[6] = new Lesson(2131231177, "", string7, "", "", R.drawable.lesson_chapter_background, brfUrl7, "");
 
             String string8 = getString(2131951738);
-            RuntimeChecks.checkNotNullValue(string8, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
             String brfUrl8 = MediaSource.LESSON_EIGHT.getUrl();
-            lessonArr[7] = new Lesson(2131231178, null, string8, null, null, 0, brfUrl8, null, 186, null);
+            lessonArr[7] = new Lesson(2131231178, "", string8, "", "", R.drawable.lesson_chapter_background, brfUrl8, "");
 
             String string9 = getString(2131952153);
-            RuntimeChecks.checkNotNullValue(string9, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
             String brfUrl9 = MediaSource.LESSON_NINE.getUrl();
-            lessonArr[8] = new Lesson(2131231179, null, string9, null, null, 0, brfUrl9, null, 186, null);
+            lessonArr[8] = new Lesson(2131231179, "", string9, "", "", R.drawable.lesson_chapter_background, brfUrl9, "");
 
             String string10 = getString(2131952318);
-            RuntimeChecks.checkNotNullValue(string10, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
             String brfUrl10 = MediaSource.LESSON_TEN.getUrl();
             // The tenth entry uses image 2131231171, which is out of sequence with the others.
-            lessonArr[9] = new Lesson(2131231171, null, string10, null, null, 0, brfUrl10, null, 186, null);
+            lessonArr[9] = new Lesson(2131231171, "", string10, "", "", R.drawable.lesson_chapter_background, brfUrl10, "");
 
-            ArrayList<Lesson> lstLessons = ArrayUtils.toArrayList(lessonArr);
+            ArrayList<Lesson> lstLessons = CollectionsKt.arrayListOf(lessonArr);
             int index = 0;
             // Lessons 0 to 2 are always free. Lessons 3 to 9 are free only for premium users and
             // otherwise carry the "LESSON_PREMIUM" flag, which leads to the subscription flow.
@@ -221,11 +220,11 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
                     } else {
                         // lessons after the first three are unlocked only for premium users
                         String title = getString(isPremium ? 2131952347 : 2131952346);
-                        RuntimeChecks.checkNotNullValue(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         lesson.setTitle(title);
                         lesson.setBackground(2131230875);
                         String buttonText = isPremium ? getString(2131952307) : getString(2131952341);
-                        RuntimeChecks.checkNotNullValue(buttonText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
                         lesson.setButtonText(buttonText);
                         lesson.setFlag(isPremium ? "LESSON_FREE" : "LESSON_PREMIUM");
                         lesson.setNewBadgeText(getString(2131952259));
@@ -239,32 +238,32 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
             // onLessonSelected.
             OnBoardingAdapter onBoardingAdapter = new OnBoardingAdapter(this, lstLessons, this);
             getBinding().lessonList.setAdapter(onBoardingAdapter);
-        } else if (RuntimeChecks.valuesEqual(this.fromScreen, "MAIN_GUIDED")) {
+        } else if (Intrinsics.areEqual(this.fromScreen, "MAIN_GUIDED")) {
             ((TextView) getBinding().toolbarLayout.titleText).setText(getString(2131951981));
             getBinding().root.setBackground(getDrawable(2131099806));
             ((Toolbar) getBinding().toolbarLayout.toolbar).setBackground(getDrawable(2131099806));
             isPremium = getSharedPreferences(getString(2131952017), 0).getBoolean(getString(2131952017), false) || getSharedPreferences("manifest_shared_preference", 0).getBoolean("is_subscription_pro_user", false);
             String lesson_desc_1 = getString(2131951985);
-            RuntimeChecks.checkNotNullValue(lesson_desc_1, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(lesson_desc_1, "getString(...)");
             String lesson_desc_2 = getString(2131951982);
-            RuntimeChecks.checkNotNullValue(lesson_desc_2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(lesson_desc_2, "getString(...)");
             String brfUrl11 = MediaSource.GUIDED_ONE.getUrl();
-            Lesson lesson2 = new Lesson(2131231055, lesson_desc_1, lesson_desc_2, null, null, 0, brfUrl11, null, 184, null);
+            Lesson lesson2 = new Lesson(2131231055, lesson_desc_1, lesson_desc_2, "", "", R.drawable.lesson_chapter_background, brfUrl11, "");
             String string = getString(2131951986);
-            RuntimeChecks.checkNotNullValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = getString(2131951983);
-            RuntimeChecks.checkNotNullValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String brfUrl12 = MediaSource.GUIDED_TWO.getUrl();
             // All three guided lessons are added together, then given the same styling in the loop
             // below.
-            ArrayList<Lesson> lstLessons2 = ArrayUtils.toArrayList(lesson2, new Lesson(2131231056, string, string2, null, null, 0, brfUrl12, null, 184, null), new Lesson(2131231057, getString(2131951987), getString(2131951984), null, null, 0, MediaSource.GUIDED_THREE.getUrl(), null, 184, null));
+            ArrayList<Lesson> lstLessons2 = CollectionsKt.arrayListOf(lesson2, new Lesson(2131231056, string, string2, "", "", R.drawable.lesson_chapter_background, brfUrl12, ""), new Lesson(2131231057, getString(2131951987), getString(2131951984), "", "", R.drawable.lesson_chapter_background, MediaSource.GUIDED_THREE.getUrl(), ""));
             for (Lesson lesson3 : lstLessons2) {
                 // Every guided lesson is locked for non-premium users, since none of them are
                 // free.
                 lesson3.setFlag(isPremium ? "GUIDED_FREE" : "GUIDED_PREMIUM");
                 lesson3.setBackground(2131230872);
                 String string7 = getString(isPremium ? 2131952309 : 2131952342);
-                RuntimeChecks.checkNotNullValue(string7, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 lesson3.setButtonText(string7);
                 lesson3.setNewBadgeText(getString(2131952259));
             }

@@ -49,7 +49,7 @@ class AlarmReceiver : BroadcastReceiver() {
         } else {
             Intent(context, AlarmReceiverNight::class.java)
         }
-        val pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // A start time already in the past fires at once, then repeats daily. Setting an alarm
         // with an equal PendingIntent replaces the earlier alarm.

@@ -14,7 +14,8 @@ import app.onboarding3.ReminderHelper;
 
 import app.billing.ManifestViewModel;
 
-import lazy.LazyBindingDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * "dark_mode" and "vibration".
  */
 public final class SettingsActivity extends AppCompatActivity {
-   public final LazyBindingDelegate binding = new LazyBindingDelegate(new ViewBindingFactory(19, this));
+   public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(19, this));
 
    public ManifestViewModel viewModel;
    public SharedPreferences darkModePrefs;
@@ -90,7 +91,7 @@ public final class SettingsActivity extends AppCompatActivity {
       getBinding().privacyRow.setOnClickListener(new SettingsActionListener(this, 8));
       getBinding().aboutRow.setOnClickListener(new SettingsActionListener(this, 0));
       getBinding().termsRow.setOnClickListener(new SettingsActionListener(this, 1));
-      getBinding().faqRow.setOnClickListener(new SettingsActionListener(this, 2));
+      getBinding().resetRow.setOnClickListener(new SettingsActionListener(this, 2));
       getBinding().notificationRow.setOnClickListener(new SettingsActionListener(this, 4));
       getBinding().helpRow.setOnClickListener(new SettingsActionListener(this, 5));
    }

@@ -11,9 +11,8 @@ import android.net.Uri;
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
 import valrovel.com.mindset_achieveyourgoals.R;
 
-import n.i.b.i;
-import n.i.b.j;
-import n.i.b.n_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class AlarmReceiverNight extends BroadcastReceiver {
     @Override
@@ -22,25 +21,25 @@ public class AlarmReceiverNight extends BroadcastReceiver {
 // Clear the activities above an existing MainActivity
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 // Create the PendingIntent
-        PendingIntent pendingIntent = PendingIntent.getActivity(context,0,resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,0,resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //Set the sound for nitification on receive alarm
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Posts on the "daily_practice" channel id.
-        j builder = new j(context, "daily_practice");
-        builder.e("Daily practice reminder");
-        i style = new i();
-        style.a("Take out some time for what's most important to you in life.");
-        builder.g(style);
-        builder.f(alarmSound);
-        builder.c(true);
-        Notification notification = builder.n_3;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "daily_practice");
+        builder.setContentTitle("Daily practice reminder");
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText("Take out some time for what's most important to you in life.");
+        builder.setStyle(style);
+        builder.setSound(alarmSound);
+        builder.setAutoCancel(true);
+        Notification notification = builder.mNotification;
         notification.icon = R.drawable.ic_mind;
-        builder.f = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         // Vibration pattern alternates off and on in milliseconds: 1000 ms wait, then 1000 ms
         // buzz, twice, then a final 1000 ms wait.
         notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
         // The current time truncated to int serves as the notification id, so each alarm posts a
         // new notification instead of replacing the last one.
-        new n_2(context).a((int)System.currentTimeMillis(), builder.a());
+        NotificationManagerCompat.from(context).notify((int)System.currentTimeMillis(), builder.build());
     }
 }

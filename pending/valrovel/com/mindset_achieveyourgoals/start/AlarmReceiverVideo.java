@@ -1,8 +1,8 @@
 package valrovel.com.mindset_achieveyourgoals.start;
 
-import notifications.AudioAttributesHelper;
-import notifications.NotificationBuilder;
-import notifications.NotificationSender;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -16,7 +16,6 @@ import android.net.Uri;
 
 import valrovel.com.mindset_achieveyourgoals.PlayVideoActivity;
 
-import permissions.PermissionUtils;
 
 /**
  * Turns a broadcast into a notification that opens PlayVideoActivity with the "code" extra passed
@@ -39,29 +38,28 @@ public class AlarmReceiverVideo extends BroadcastReceiver {
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationBuilder builder = new NotificationBuilder(context, "notif_video");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "notif_video");
 
-        Notification notification = builder.notification;
+        Notification notification = builder.mNotification;
         notification.icon = 2131231116;
         // The title comes from the "title" extra and is truncated to the builder's length limit.
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(intent.getStringExtra("title"));
-        builder.contentText = NotificationBuilder.limitCharSequenceLength("Watch now!");
+        builder.setContentTitle(intent.getStringExtra("title"));
+        builder.setContentText("Watch now!");
         notification.sound = defaultSoundUri;
         // -1 leaves the stream type unset, so the audio attributes below decide how the sound
         // plays.
         notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesHelper.build(
-                AudioAttributesHelper.setUsage(
-                        AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                        AudioAttributes.USAGE_NOTIFICATION));
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        builder.contentIntent = pendingIntent;
+        notification.audioAttributes = new AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
         // Pattern times in milliseconds: 1 s wait, then alternating 1 s vibrate and 1 s pause.
         notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
 
-        NotificationSender sender = new NotificationSender(context);
+        NotificationManagerCompat sender = NotificationManagerCompat.from(context);
         // Without the notification permission, the method returns and nothing is posted.
-        if (PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // The cast keeps the low 32 bits of the time, so two notifications posted in the same

@@ -1,0 +1,5 @@
+package typewriter;
+
+/** Listener type of TypeWriterView.setOnAnimationChangeListener, which keeps none. */
+public interface AnimationChangeListener {
+}
