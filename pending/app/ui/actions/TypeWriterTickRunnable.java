@@ -234,19 +234,6 @@ public final class TypeWriterTickRunnable implements Runnable {
                case 13:
                     ((Toolbar) target).v();
                     return;
-               case 14:
-                    TypeWriterView typeWriterView = (TypeWriterView) target;
-                    // T is used and then incremented, so each tick shows one more character. With
-                    // S = "abc" and T = 1, the ticks show "a", "ab" and "abc", then T becomes 4
-                    // and the ticks stop.
-                    typeWriterView.setText(typeWriterView.text.subSequence(0, typeWriterView.index++));
-                    // Reposting while T <= length lets the full text be shown on the last tick,
-                    // and keeps subSequence from going past the end.
-                    if (typeWriterView.index <= typeWriterView.text.length()) {
-                         typeWriterView.handler.postDelayed(typeWriterView.tickRunnable, typeWriterView.characterDelay);
-                         return;
-                    }
-                    return;
                case 15:
                          ClientRelease release = (ClientRelease) target;
                          // Clients are keyed by the binder, so the same remote client is matched

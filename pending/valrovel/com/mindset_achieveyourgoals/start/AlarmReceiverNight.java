@@ -1,6 +1,5 @@
 package valrovel.com.mindset_achieveyourgoals.start;
 
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -32,12 +31,11 @@ public class AlarmReceiverNight extends BroadcastReceiver {
         builder.setStyle(style);
         builder.setSound(alarmSound);
         builder.setAutoCancel(true);
-        Notification notification = builder.mNotification;
-        notification.icon = R.drawable.ic_mind;
+        builder.setSmallIcon(R.drawable.ic_mind);
         builder.setContentIntent(pendingIntent);
         // Vibration pattern alternates off and on in milliseconds: 1000 ms wait, then 1000 ms
         // buzz, twice, then a final 1000 ms wait.
-        notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
+        builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
         // The current time truncated to int serves as the notification id, so each alarm posts a
         // new notification instead of replacing the last one.
         NotificationManagerCompat.from(context).notify((int)System.currentTimeMillis(), builder.build());

@@ -4,13 +4,11 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
@@ -40,22 +38,17 @@ public class AlarmReceiverVideo extends BroadcastReceiver {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "notif_video");
 
-        Notification notification = builder.mNotification;
-        notification.icon = 2131231116;
+        builder.setSmallIcon(2131231116);
         // The title comes from the "title" extra and is truncated to the builder's length limit.
         builder.setContentTitle(intent.getStringExtra("title"));
         builder.setContentText("Watch now!");
-        notification.sound = defaultSoundUri;
-        // -1 leaves the stream type unset, so the audio attributes below decide how the sound
-        // plays.
-        notification.audioStreamType = -1;
-        notification.audioAttributes = new AudioAttributes.Builder()
-                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
+        // setSound on API 21+ leaves the stream type unset and plays the sound with notification
+        // (sonification) audio attributes.
+        builder.setSound(defaultSoundUri);
         builder.setAutoCancel(true);
         builder.setContentIntent(pendingIntent);
         // Pattern times in milliseconds: 1 s wait, then alternating 1 s vibrate and 1 s pause.
-        notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
+        builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
 
         NotificationManagerCompat sender = NotificationManagerCompat.from(context);
         // Without the notification permission, the method returns and nothing is posted.
