@@ -235,7 +235,7 @@ object ReminderHelper {
                     "purchase_state", purchase.purchaseState.toString()
                 )
             }
-            // purchase.c is read as a JSON object: purchaseTime falls back to 0 when absent, and
+            // The original JSON is read as an object: purchaseTime falls back to 0 when absent, and
             // orderId is added only when it is non-empty.
             JSONObject(purchase.originalJson).let { json ->
 
