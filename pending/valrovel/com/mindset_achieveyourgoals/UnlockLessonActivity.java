@@ -236,7 +236,7 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
             }
             // The activity is both the context and the click listener, so taps come back to
             // onLessonSelected.
-            OnBoardingAdapter onBoardingAdapter = new OnBoardingAdapter(this, lstLessons, this);
+            OnBoardingAdapter onBoardingAdapter = new OnBoardingAdapter(this, (ArrayList) lstLessons, this);
             getBinding().lessonList.setAdapter(onBoardingAdapter);
         } else if (Intrinsics.areEqual(this.fromScreen, "MAIN_GUIDED")) {
             ((TextView) getBinding().toolbarLayout.titleText).setText(getString(2131951981));
@@ -267,7 +267,7 @@ public final class UnlockLessonActivity extends AppCompatActivity implements Vie
                 lesson3.setButtonText(string7);
                 lesson3.setNewBadgeText(getString(2131952259));
             }
-            OnBoardingAdapter onBoardingAdapter2 = new OnBoardingAdapter(this, lstLessons2, this);
+            OnBoardingAdapter onBoardingAdapter2 = new OnBoardingAdapter(this, (ArrayList) lstLessons2, this);
             getBinding().lessonList.setAdapter(onBoardingAdapter2);
         }
 
