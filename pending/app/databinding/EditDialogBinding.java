@@ -12,29 +12,29 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * The root FrameLayout is returned by getRoot; container is a different FrameLayout inside it.
+ * The root FrameLayout is returned by getRoot; previewView is a different FrameLayout inside it.
  */
 public final class EditDialogBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final EditText firstInput;
-    public final EditText secondInput;
-    public final FloatingActionButton fab;
-    public final FrameLayout container;
+    public final EditText nameInput;
+    public final EditText valueInput;
+    public final FloatingActionButton saveButton;
+    public final FrameLayout previewView;
     public final ListView listView;
-    public final TextView firstText;
+    public final TextView messageView;
     public final TextView secondText;
 
     public EditDialogBinding(FrameLayout rootView, EditText firstInput, EditText secondInput, FloatingActionButton fab, FrameLayout container, ListView listView, TextView firstText, TextView secondText) {
         this.rootView = rootView;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.fab = fab;
-        this.container = container;
+        this.nameInput = firstInput;
+        this.valueInput = secondInput;
+        this.saveButton = fab;
+        this.previewView = container;
         this.listView = listView;
-        this.firstText = firstText;
+        this.messageView = firstText;
         this.secondText = secondText;
     }
 
@@ -46,28 +46,28 @@ public final class EditDialogBinding implements ViewBinding {
         View view = inflater.inflate(2131558430, null, false);
         // id always holds the view being looked up, so the error names the first missing one.
         int id = 2131362105;
-        EditText firstInput = (EditText) ViewFinder.findChildViewById(view, 2131362105);
+        EditText firstInput = (EditText) ViewBindings.findChildViewById(view, 2131362105);
         if (firstInput != null) {
             id = 2131362108;
-            EditText secondInput = (EditText) ViewFinder.findChildViewById(view, 2131362108);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(view, 2131362108);
             if (secondInput != null) {
                 id = 2131362211;
-                FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131362211);
+                FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131362211);
                 if (fab != null) {
                     id = 2131362217;
-                    FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(view, 2131362217);
+                    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131362217);
                     if (container != null) {
                         id = 2131362397;
-                        ListView listView = (ListView) ViewFinder.findChildViewById(view, 2131362397);
+                        ListView listView = (ListView) ViewBindings.findChildViewById(view, 2131362397);
                         if (listView != null) {
                             id = 2131362641;
                             // The Spinner is required to exist but is not kept in the binding.
-                            if ((Spinner) ViewFinder.findChildViewById(view, 2131362641) != null) {
+                            if ((Spinner) ViewBindings.findChildViewById(view, 2131362641) != null) {
                                 id = 2131362704;
-                                TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131362704);
+                                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362704);
                                 if (firstText != null) {
                                     id = 2131362705;
-                                    TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131362705);
+                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131362705);
                                     if (secondText != null) {
                                         return new EditDialogBinding((FrameLayout) view, firstInput, secondInput, fab, container, listView, firstText, secondText);
                                     }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding an action button, a frame, an image, a recycler and a text view.
  */
-public abstract class FabImageRecyclerBinding extends BindingBase {
+public abstract class FabImageRecyclerBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
     public final FrameLayout frameLayout;
     public final ImageView imageView;

@@ -8,7 +8,6 @@ import android.widget.Spinner;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.BindingBase;
 
 /**
  * Binding with a LinearLayout root. It collects 4 views: the root plus three mapped ids.
@@ -29,7 +28,7 @@ public final class FabListBinding extends FabListSpinnerBinding {
 
 
     public FabListBinding(View view) {
-        this(view, BindingBase.collectViews(view, 4, sViewsWithIds));
+        this(view, mapBindings(view, 4, sViewsWithIds));
     }
 
     // Views are collected once and handed to the superclass constructor.
@@ -42,7 +41,7 @@ public final class FabListBinding extends FabListSpinnerBinding {
         // All bits start set, then are narrowed to 1 under the lock before requestRebind.
         this.dirtyFlags = -1L;
         linearLayout.setTag(null);
-        registerRoot(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -6,12 +6,12 @@ import android.widget.Spinner;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding a floating action button, a list and a spinner.
  */
-public abstract class FabListSpinnerBinding extends BindingBase {
+public abstract class FabListSpinnerBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
     public final ListView listView;
     public final Spinner spinner;

@@ -9,26 +9,25 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Plain view holder with a ScrollView root that implements RootViewProvider instead of extending
- * BindingBase, so it has no dirty flags or rebinding.
+ * Plain view binding with a ScrollView root, so it has no dirty flags or rebinding.
  */
-public final class ScrollButtonsBinding implements RootViewProvider {
+public final class ScrollButtonsBinding implements ViewBinding {
     public final Button backButton;
     public final Button nextButton;
     public final CardView infoCard;
     public final TextView titleText;
     public final Button startButton;
-    public final Button pauseButton;
     public final Button resetButton;
     public final Button skipButton;
+    public final Button saveButton;
     public final CardView topCard;
     public final CardView bottomCard;
-    public final LinearLayout actionRow;
-    public final Button saveButton;
+    public final LinearLayout buttonLayout;
     public final Button cancelButton;
+    public final Button emailButton;
     public final ProgressBar progressOne;
     public final ProgressBar progressTwo;
     public final ProgressBar progressThree;
@@ -49,14 +48,14 @@ public final class ScrollButtonsBinding implements RootViewProvider {
         this.infoCard =  cardView;
         this.titleText =  textView;
         this.startButton =  button3;
-        this.pauseButton =  button4;
-        this.resetButton =  button5;
-        this.skipButton =  button6;
+        this.resetButton =  button4;
+        this.skipButton =  button5;
+        this.saveButton =  button6;
         this.topCard =  cardView2;
         this.bottomCard =  cardView3;
-        this.actionRow =  linearLayout;
-        this.saveButton =  button7;
-        this.cancelButton =  button8;
+        this.buttonLayout =  linearLayout;
+        this.cancelButton =  button7;
+        this.emailButton =  button8;
         this.progressOne =  progressBar;
         this.progressTwo =  progressBar2;
         this.progressThree =  progressBar3;
@@ -67,7 +66,7 @@ public final class ScrollButtonsBinding implements RootViewProvider {
         this.labelFive =  textView6;
     }
 
-    @Override // rootview.RootViewProvider
+    @Override
     public final View getRoot() {
         return this.root;
     }

@@ -9,27 +9,30 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Root is the ScrollView; title, subtitle and description are separate text views.
+ * Root is the ScrollView; title, body and footer are separate text views. The button is also
+ * animated as progressBar.
  */
 public final class ScrollCardTextBinding implements ViewBinding {
-    public final ScrollView scrollView;
+    public final ScrollView root;
     public final Button button;
-    public final CardView card;
-    public final TextView title;
-    public final TextView subtitle;
-    public final TextView description;
+    public final View progressBar;
+    public final CardView cardView;
+    public final TextView titleView;
+    public final TextView bodyView;
+    public final TextView footerView;
 
     public ScrollCardTextBinding(ScrollView scrollView, Button button, CardView card, TextView title, TextView subtitle, TextView description) {
-        this.scrollView = scrollView;
+        this.root = scrollView;
         this.button = button;
-        this.card = card;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.description = description;
+        this.progressBar = button;
+        this.cardView = card;
+        this.titleView = title;
+        this.bodyView = subtitle;
+        this.footerView = description;
     }
 
     @Override
     public final View getRoot() {
-        return this.scrollView;
+        return this.root;
     }
 }

@@ -3,9 +3,10 @@ package app.goals;
 import android.content.Context;
 import android.content.Intent;
 
-import ads.FullScreenContentCallback;
-import aderrors.AdError;
-import logging.AppLog;
+import app.logging.AppLog;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.FragmentHolder;
 

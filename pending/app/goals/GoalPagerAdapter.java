@@ -1,22 +1,24 @@
 package app.goals;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.manifest.CountdownFrag;
+import app.manifest.ManifestFragment;
+import app.manifest.VisionFrag;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
 import valrovel.com.mindset_achieveyourgoals.R;
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.AffirmationsFrag;
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.FragmentHolder;
 
-import n0.N_2;
-import n0.T_2;
-import n0.y_2;
-
-import goalsetup.GoalFragment;
-import goalsetup.SaveGoalFragment;
-import goalsetup.VisionBoardFragment;
-
 // Pages for MainActivity (variant 0) or for FragmentHolder (variant 1).
-public final class GoalPagerAdapter extends T_2 {
+public final class GoalPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Chooses the page set: 0 for the MainActivity constructor, 1 for the FragmentHolder
@@ -30,23 +32,23 @@ public final class GoalPagerAdapter extends T_2 {
      * Main screen pages. Fragments and titles are built in the same order, so index i of one
      * always matches index i of the other.
      */
-    public GoalPagerAdapter(N_2 fm, MainActivity context) {
+    public GoalPagerAdapter(FragmentManager fm, MainActivity context) {
         super(fm);
         this.variant = 0;
-        this.fragments = a7.k_2.V(new y_2[]{new ProfileFragment(), new AffirmationsFragment(), new VisionFragment(), new VideosFragment()});
+        this.fragments = CollectionsKt.listOf(new Fragment[]{new ProfileFragment(), new AffirmationsFragment(), new VisionFragment(), new VideosFragment()});
         // Titles are resolved once, here, from the given context. A later locale change does not
         // update them.
-        this.titles = a7.k_2.V(new String[]{context.getString(R.string.profile), context.getString(R.string.affirmation), context.getString(R.string.vision), context.getString(R.string.videos)});
+        this.titles = CollectionsKt.listOf(new String[]{context.getString(R.string.profile), context.getString(R.string.affirmation), context.getString(R.string.vision), context.getString(R.string.videos)});
     }
 
     /**
      * Goal-setup pages, used by FragmentHolder. The titles are fixed literals, not resources.
      */
-    public GoalPagerAdapter(N_2 fm, FragmentHolder fragmentHolder) {
+    public GoalPagerAdapter(FragmentManager fm, FragmentHolder fragmentHolder) {
         super(fm);
         this.variant = 1;
-        this.fragments = a7.k_2.V(new y_2[]{new GoalFragment(), new AffirmationsFrag(), new VisionBoardFragment(), new SaveGoalFragment()});
-        this.titles = a7.k_2.V(new String[]{"Goal fragment", "Affirmation fragment", "Vision Board", "Save goal"});
+        this.fragments = CollectionsKt.listOf(new Fragment[]{new CountdownFrag(), new AffirmationsFrag(), new VisionFrag(), new ManifestFragment()});
+        this.titles = CollectionsKt.listOf(new String[]{"Goal fragment", "Affirmation fragment", "Vision Board", "Save goal"});
     }
 
     /**
@@ -54,7 +56,7 @@ public final class GoalPagerAdapter extends T_2 {
      * least that long.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (variant) {
             case 0:
                 return fragments.size();
@@ -67,7 +69,7 @@ public final class GoalPagerAdapter extends T_2 {
      * Title for a page. An out-of-range position throws from List.get.
      */
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         switch (variant) {
             case 0:
                 return (CharSequence) titles.get(position);
@@ -81,12 +83,12 @@ public final class GoalPagerAdapter extends T_2 {
      * call.
      */
     @Override
-    public final y_2 k(int position) {
+    public final Fragment getItem(int position) {
         switch (variant) {
             case 0:
-                return (y_2) this.fragments.get(position);
+                return (Fragment) this.fragments.get(position);
             default:
-                return (y_2) this.fragments.get(position);
+                return (Fragment) this.fragments.get(position);
         }
     }
 }

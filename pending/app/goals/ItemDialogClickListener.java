@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import valrovel.com.mindset_achieveyourgoals.EditVisionBoard;
 
-import n7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Dialog choice for a vision board item: kind 0 deletes it, any other kind opens it for editing. */
 public final class ItemDialogClickListener implements DialogInterface.OnClickListener {
@@ -40,9 +40,9 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
                     if (position >= 0 && position < fragment.items.size()) {
                         ArrayList<VisionCard> items = fragment.items;
                         VisionCard card = items.get(position);
-                        Intrinsics.d(card, "get(...)");
-                        if (fragment.s() && fragment.f() != null) {
-                            Context context = fragment.N();
+                        Intrinsics.checkNotNullExpressionValue(card, "get(...)");
+                        if (fragment.isAdded() && fragment.getContext() != null) {
+                            Context context = fragment.requireContext();
                             // The database row is deleted on a separate thread while the card is
                             // dropped from the list at once, so the screen changes before the
                             // delete has finished.
@@ -68,11 +68,11 @@ public final class ItemDialogClickListener implements DialogInterface.OnClickLis
                         // Setting navigating makes the fragment reload from the view model when it
                         // resumes after editing.
                         fragment.navigating = true;
-                        if (fragment.s() && fragment.f() != null) {
-                            Context context = fragment.N();
+                        if (fragment.isAdded() && fragment.getContext() != null) {
+                            Context context = fragment.requireContext();
                             Intent intent = new Intent(context, EditVisionBoard.class);
                             ArrayList<VisionCard> items = fragment.items;
-                            intent.putExtra("affirmation", items.get(position).affirmation);
+                            intent.putExtra("affirmation", items.get(position).visionText);
                             intent.putExtra("path", items.get(position).visionImageId);
                             context.startActivity(intent);
                         }

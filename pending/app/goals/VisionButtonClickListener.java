@@ -27,17 +27,17 @@ public final class VisionButtonClickListener implements View.OnClickListener {
                     // navigating is set before the new screen starts so that the fragment reloads
                     // its items through the view model when it resumes.
                     this.fragment.navigating = true;
-                    Intent intent = new Intent(this.fragment.f(), AddNewItemActivity.class);
+                    Intent intent = new Intent(this.fragment.getContext(), AddNewItemActivity.class);
                     intent.putExtra("key", 2);
-                    this.fragment.T(intent);
+                    this.fragment.startActivity(intent);
                     return;
                 }
             default:
                 {
                     this.fragment.navigating = true;
-                    Intent intent = new Intent(this.fragment.f(), DisplayInfo.class);
+                    Intent intent = new Intent(this.fragment.getContext(), DisplayInfo.class);
                     intent.putExtra("key", 1);
-                    this.fragment.T(intent);
+                    this.fragment.startActivity(intent);
                     return;
                 }
         }

@@ -4,31 +4,27 @@ import app.billing.ManifestViewModel;
 import app.callbacks.AdapterCallback;
 import app.databinding.FabImageRecyclerBinding;
 import app.onboarding.VisionCard;
-import app.onboarding.VisionRecyclerAdapter;
-import app.ui.listeners.FunctionObserver;
+import app.onboarding.OnBoardingAdapter;
+import app.ui.listeners.ObserverWrapper;
 
-import N1.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
+import android.os.Bundle;
 
-import d0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
-import n0.Fragment;
-import n0.FragmentViewLifecycleOwner;
-
-import n7.ClassReference;
-import n7.Intrinsics;
-import n7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the vision board cards. The items list is the one source shared by the adapter and the
@@ -36,11 +32,11 @@ import n7.Reflection;
  */
 public final class VisionFragment extends Fragment {
     public FabImageRecyclerBinding binding;
-    public VisionRecyclerAdapter visionAdapter;
+    public OnBoardingAdapter visionAdapter;
     public ManifestViewModel manifestViewModel;
 
     /**
-     * navigating is set when a listener leaves for another screen; E() clears it and refreshes
+     * navigating is set when a listener leaves for another screen; onResume clears it and refreshes
      * once, so returning from any other path causes no reload.
      */
     public boolean navigating = false;
@@ -49,45 +45,37 @@ public final class VisionFragment extends Fragment {
     public final ArrayList<VisionCard> items = new ArrayList<>();
 
     @Override
-    public final void E() {
-        // This must run before the early return, because the base fragment expects q0 to be set on
-        // every call, not only when a reload follows.
-        q0 = true;
+    public final void onResume() {
+        // This must run before the early return, because the base fragment expects it on every
+        // call, not only when a reload follows.
+        super.onResume();
         if (this.navigating) {
             this.navigating = false;
             ManifestViewModel manifestViewModel = this.manifestViewModel;
             if (manifestViewModel != null) {
                 manifestViewModel.refresh(new VisionObserver(this, 0));
             } else {
-                Intrinsics.h("manifestViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
                 throw null;
             }
         }
     }
 
     @Override
-    public final void I(View view) {
-        Intrinsics.e(view, "view");
-        a0_2 store = q();
-        Y_2 factory = g();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view model comes from this fragment's own store, so it survives configuration
         // changes and is shared by every observer added here.
-        u4.e_2 provider = A.a_2.q(factory, "factory", store, factory, p());
-        ClassReference modelClass = Reflection.a(ManifestViewModel.class);
-        String className = modelClass.b();
-        if (className == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        this.manifestViewModel = (ManifestViewModel) provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        this.manifestViewModel = new ViewModelProvider(this).get(ManifestViewModel.class);
         // observeManifest is called again below, so each view creation adds two observers to the
         // same stream and each update reaches refreshList twice.
         observeManifest();
 
         // The adapter is built only while attached; if it was not, visionAdapter stays null and
         // the checks below throw.
-        if (s() && f() != null) {
-            Context context = N();
-            this.visionAdapter = new VisionRecyclerAdapter(context, new ArrayList<>(),
+        if (isAdded() && getContext() != null) {
+            Context context = requireContext();
+            this.visionAdapter = new OnBoardingAdapter(context, new ArrayList<>(),
                     new AdapterCallback(11, this));
         }
 
@@ -96,7 +84,7 @@ public final class VisionFragment extends Fragment {
             fabImageRecyclerBinding.recyclerView.setHasFixedSize(true);
             FabImageRecyclerBinding fabImageRecyclerBinding2 = this.binding;
             if (fabImageRecyclerBinding2 != null) {
-                VisionRecyclerAdapter visionRecyclerAdapter = this.visionAdapter;
+                OnBoardingAdapter visionRecyclerAdapter = this.visionAdapter;
                 if (visionRecyclerAdapter != null) {
                     fabImageRecyclerBinding2.recyclerView.setAdapter(visionRecyclerAdapter);
                     // Drag reordering works on the recycler through ReorderCallback, which is
@@ -104,10 +92,10 @@ public final class VisionFragment extends Fragment {
                     ItemTouchHelper touchHelper = new ItemTouchHelper(new ReorderCallback(1, this));
                     FabImageRecyclerBinding fabImageRecyclerBinding5 = this.binding;
                     if (fabImageRecyclerBinding5 == null) {
-                        Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    touchHelper.i(fabImageRecyclerBinding5.recyclerView);
+                    touchHelper.attachToRecyclerView(fabImageRecyclerBinding5.recyclerView);
 
                     observeManifest();
                     final ManifestViewModel manifestViewModel = this.manifestViewModel;
@@ -126,42 +114,42 @@ public final class VisionFragment extends Fragment {
                                     fabImageRecyclerBinding4.imageView.setOnClickListener(new VisionButtonClickListener(this, 1));
                                     return;
                                 } else {
-                                    Intrinsics.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        Intrinsics.h("manifestViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
                         throw null;
                     }
-                    Intrinsics.h("manifestViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
                     throw null;
                 }
-                Intrinsics.h("visionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("visionAdapter");
                 throw null;
             }
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void observeManifest() {
         ManifestViewModel manifestViewModel = this.manifestViewModel;
         if (manifestViewModel != null) {
-            C_2 liveData = manifestViewModel.visionItems;
-            FragmentViewLifecycleOwner owner = m();
+            LiveData liveData = manifestViewModel.visionItems;
+            LifecycleOwner owner = getViewLifecycleOwner();
             VisionObserver visionObserver = new VisionObserver(this, 4);
             // The observer is tied to the view lifecycle owner, so updates stop when the view is
             // destroyed instead of reaching a stale binding.
-            liveData.d(owner, new FunctionObserver(4, visionObserver));
+            liveData.observe(owner, new ObserverWrapper(4, visionObserver));
             return;
         }
-        Intrinsics.h("manifestViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
         throw null;
     }
 
@@ -177,11 +165,11 @@ public final class VisionFragment extends Fragment {
                 if (fabImageRecyclerBinding2 != null) {
                     fabImageRecyclerBinding2.recyclerView.setVisibility(View.GONE);
                 } else {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -191,41 +179,38 @@ public final class VisionFragment extends Fragment {
                 FabImageRecyclerBinding fabImageRecyclerBinding4 = binding;
                 if (fabImageRecyclerBinding4 != null) {
                     fabImageRecyclerBinding4.recyclerView.setVisibility(View.VISIBLE);
-                    VisionRecyclerAdapter visionRecyclerAdapter = visionAdapter;
+                    OnBoardingAdapter visionRecyclerAdapter = visionAdapter;
                     if (visionRecyclerAdapter != null) {
                         // The adapter gets this same list object, not a copy, so a later change to
                         // items is only seen on screen after d() is called again.
                         visionRecyclerAdapter.items = items;
-                        visionRecyclerAdapter.d();
+                        visionRecyclerAdapter.notifyDataSetChanged();
                         return;
                     }
-                    Intrinsics.h("visionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("visionAdapter");
                     throw null;
                 }
-                Intrinsics.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.e(layoutInflater, "inflater");
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        // Inflate the layout and bind it
-        View root = layoutInflater.inflate(2131558519, viewGroup, false);
-        // binding must be set here, before I() runs, because every later method reads it and
-        // throws if it is null.
-        FabImageRecyclerBinding bind = (FabImageRecyclerBinding) DataBindingUtil.a.b(root, 2131558519);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Inflate the layout and bind it; binding must be set here, before onViewCreated runs,
+        // because every later method reads it and throws if it is null.
+        FabImageRecyclerBinding bind = DataBindingUtil.inflate(layoutInflater, 2131558519, viewGroup, false);
         this.binding = bind;
         if (bind == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root2 = bind.N;
-        Intrinsics.d(root2, "getRoot(...)");
+        View root2 = bind.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 }

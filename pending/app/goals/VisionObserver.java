@@ -7,13 +7,13 @@ import java.util.List;
 
 import app.ui.listeners.MessageRunnable;
 
-import n0.Fragment;
+import androidx.fragment.app.Fragment;
 
-import n7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z6.Unit;
+import kotlin.Unit;
 
-import m7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /* Callback for the view model: shows a message or refreshes the list, selected by kind. */
 public final class VisionObserver implements Function1 {
@@ -31,51 +31,51 @@ public final class VisionObserver implements Function1 {
             case 0:
                 {
                     String it = (String) obj;
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Fragment host = this.fragment;
                     // The message is posted only while the fragment is attached and has an
                     // activity, so a result arriving after detach is dropped without touching a
                     // dead context.
-                    if (host.s() && host.f() != null) {
-                        Context context = host.N();
-                        host.M().runOnUiThread(new MessageRunnable(8, context, it));
+                    if (host.isAdded() && host.getContext() != null) {
+                        Context context = host.requireContext();
+                        host.requireActivity().runOnUiThread(new MessageRunnable(8, context, it));
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String it = (String) obj;
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     VisionFragment visionFragment = this.fragment;
                     // Clearing pendingReload before the attach check means the flag is reset even
                     // when the fragment has already left its activity and nothing is shown.
                     visionFragment.pendingReload = false;
-                    if (visionFragment.s() && visionFragment.f() != null) {
-                        Context context = visionFragment.N();
-                        visionFragment.M().runOnUiThread(new MessageRunnable(7, context, it));
+                    if (visionFragment.isAdded() && visionFragment.getContext() != null) {
+                        Context context = visionFragment.requireContext();
+                        visionFragment.requireActivity().runOnUiThread(new MessageRunnable(7, context, it));
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     String it = (String) obj;
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     VisionFragment visionFragment = this.fragment;
                     visionFragment.pendingReload = false;
-                    if (visionFragment.s() && visionFragment.f() != null) {
-                        Context context = visionFragment.N();
-                        visionFragment.M().runOnUiThread(new MessageRunnable(10, context, it));
+                    if (visionFragment.isAdded() && visionFragment.getContext() != null) {
+                        Context context = visionFragment.requireContext();
+                        visionFragment.requireActivity().runOnUiThread(new MessageRunnable(10, context, it));
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     String msg = (String) obj;
-                    Intrinsics.e(msg, "it");
+                    Intrinsics.checkNotNullParameter(msg, "it");
                     Fragment host = this.fragment;
-                    if (host.s() && host.f() != null) {
-                        Context context = host.N();
-                        host.M().runOnUiThread(new MessageRunnable(11, context, msg));
+                    if (host.isAdded() && host.getContext() != null) {
+                        Context context = host.requireContext();
+                        host.requireActivity().runOnUiThread(new MessageRunnable(11, context, msg));
                     }
                     return Unit.INSTANCE;
                 }
@@ -94,11 +94,11 @@ public final class VisionObserver implements Function1 {
             default:
                 {
                     String it = (String) obj;
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Fragment host = this.fragment;
-                    if (host.s() && host.f() != null) {
-                        Context context = host.N();
-                        host.M().runOnUiThread(new MessageRunnable(9, context, it));
+                    if (host.isAdded() && host.getContext() != null) {
+                        Context context = host.requireContext();
+                        host.requireActivity().runOnUiThread(new MessageRunnable(9, context, it));
                     }
                     return Unit.INSTANCE;
                 }

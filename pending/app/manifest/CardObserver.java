@@ -1,7 +1,5 @@
 package app.manifest;
 
-import app.onboarding.StringPair;
-
 import app.viewbinding.CardBinding;
 
 import app.ui.listeners.MessageRunnable;
@@ -14,15 +12,15 @@ import androidx.cardview.widget.CardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
-import m7.l;
+import kotlin.jvm.functions.Function1;
 
-import n7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z6.n_2;
+import kotlin.Unit;
 
-public final class CardObserver implements l {
+public final class CardObserver implements Function1 {
     // Selects which of the callbacks below this instance performs.
     public final int switching_field;
     public final CountdownFrag fragment;
@@ -33,18 +31,18 @@ public final class CardObserver implements l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
                 String str = (String) obj;
-                h_2.e(str, "it");
-                y_2 navigationHost = this.fragment;
+                Intrinsics.checkNotNullParameter(str, "it");
+                Fragment navigationHost = this.fragment;
                 // Posted only when both checks pass; otherwise the message is dropped.
-                if (navigationHost.s() && navigationHost.f() != null) {
-                    Context requireContext = navigationHost.N();
-                    navigationHost.M().runOnUiThread(new MessageRunnable(13, requireContext, str));
+                if (navigationHost.isAdded() && navigationHost.getContext() != null) {
+                    Context requireContext = navigationHost.requireContext();
+                    navigationHost.requireActivity().runOnUiThread(new MessageRunnable(13, requireContext, str));
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 // Replaces items wholesale; title and caption come from the first pair only and
                 // stay unchanged when the list is empty.
@@ -55,14 +53,14 @@ public final class CardObserver implements l {
                 arrayList.addAll(list);
                 if (arrayList.size() > 0) {
                     CardBinding cardBinding = countdownFrag.binding;
-                    h_2.b(cardBinding);
-                    ((TextView) cardBinding.titleText).setText(((StringPair) arrayList.get(0)).first);
+                    Intrinsics.checkNotNull(cardBinding);
+                    ((TextView) cardBinding.titleText).setText(((TextPair) arrayList.get(0)).first);
                     CardBinding cardBinding2 = countdownFrag.binding;
-                    h_2.b(cardBinding2);
-                    ((TextView) cardBinding2.captionText).setText(((StringPair) arrayList.get(0)).second);
+                    Intrinsics.checkNotNull(cardBinding2);
+                    ((TextView) cardBinding2.captionText).setText(((TextPair) arrayList.get(0)).second);
                 }
                 CardBinding cardBinding3 = countdownFrag.binding;
-                h_2.b(cardBinding3);
+                Intrinsics.checkNotNull(cardBinding3);
                 CardView cardView = (CardView) cardBinding3.topCard;
                 // Alpha is set to 0 before the card becomes visible so it fades in over 700 ms
                 // rather than showing at full opacity first.
@@ -72,15 +70,15 @@ public final class CardObserver implements l {
                 // animation from firing again.
                 cardView.animate().alpha(1.0f).setDuration(700).setListener(null);
                 CardBinding cardBinding4 = countdownFrag.binding;
-                h_2.b(cardBinding4);
+                Intrinsics.checkNotNull(cardBinding4);
                 CardView cardView2 = (CardView) cardBinding4.bottomCard;
                 cardView2.setAlpha(0.0f);
                 cardView2.setVisibility(0);
                 cardView2.animate().alpha(1.0f).setDuration(700).setListener(null);
                 CardBinding cardBinding5 = countdownFrag.binding;
-                h_2.b(cardBinding5);
+                Intrinsics.checkNotNull(cardBinding5);
                 ((CardView) cardBinding5.bottomCard).setOnClickListener(new CountdownClick(countdownFrag, 0));
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 
 import valrovel.com.mindset_achieveyourgoals.remove_ads.SubscriptionActivity;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
-import n7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L7.d_2;
+import timber.log.Timber;
 
 /**
  * One listener class for all ManifestFragment buttons; ManifestFragment.I wires values 0 to 7 to
@@ -40,33 +40,33 @@ public final class ClickHandler implements View.OnClickListener {
                 // card instead.
                 ManifestFragment manifestFragment = this.fragment;
                 ScrollButtonsBinding scrollButtonsBinding = manifestFragment.binding;
-                h_2.b(scrollButtonsBinding);
+                Intrinsics.checkNotNull(scrollButtonsBinding);
                 CardView cardView = scrollButtonsBinding.topCard;
                 ScrollButtonsBinding scrollButtonsBinding2 = manifestFragment.binding;
-                h_2.b(scrollButtonsBinding2);
+                Intrinsics.checkNotNull(scrollButtonsBinding2);
                 CardView cardView2 = scrollButtonsBinding2.bottomCard;
                 ManifestFragment.flipViews(cardView, cardView2);
                 return;
             case 1:
                 ManifestFragment manifestFragment2 = this.fragment;
                 ScrollButtonsBinding scrollButtonsBinding3 = manifestFragment2.binding;
-                h_2.b(scrollButtonsBinding3);
+                Intrinsics.checkNotNull(scrollButtonsBinding3);
                 CardView cardView3 = scrollButtonsBinding3.topCard;
                 ScrollButtonsBinding scrollButtonsBinding4 = manifestFragment2.binding;
-                h_2.b(scrollButtonsBinding4);
+                Intrinsics.checkNotNull(scrollButtonsBinding4);
                 CardView cardView4 = scrollButtonsBinding4.infoCard;
                 ManifestFragment.flipViews(cardView3, cardView4);
                 return;
             case 2:
                 ScrollButtonsBinding scrollButtonsBinding5 = this.fragment.binding;
-                h_2.b(scrollButtonsBinding5);
+                Intrinsics.checkNotNull(scrollButtonsBinding5);
                 // 8 is View.GONE, so the card is removed from layout, not just made invisible.
                 scrollButtonsBinding5.bottomCard.setVisibility(8);
                 return;
             case 3:
-                y_2 navigationHost = this.fragment;
-                if (navigationHost.s() && navigationHost.f() != null) {
-                    Context context = navigationHost.N();
+                Fragment navigationHost = this.fragment;
+                if (navigationHost.isAdded() && navigationHost.getContext() != null) {
+                    Context context = navigationHost.requireContext();
                     // Opens the store page for this package; if no app handles the market scheme,
                     // the same page is opened over http instead.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     } catch (ActivityNotFoundException unused) {
                         context.startActivity(new Intent("android.intent.action.VIEW",
-                                Uri.parse("http://play.google.com/store/apps/details?id=" + navigationHost.N().getPackageName())));
+                                Uri.parse("http://play.google.com/store/apps/details?id=" + navigationHost.requireContext().getPackageName())));
                         return;
                     }
                 } else {
@@ -87,23 +87,23 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 ManifestFragment manifestFragment3 = this.fragment;
                 ScrollButtonsBinding scrollButtonsBinding6 = manifestFragment3.binding;
-                h_2.b(scrollButtonsBinding6);
+                Intrinsics.checkNotNull(scrollButtonsBinding6);
                 scrollButtonsBinding6.infoCard.setVisibility(8);
                 ScrollButtonsBinding scrollButtonsBinding7 = manifestFragment3.binding;
-                h_2.b(scrollButtonsBinding7);
+                Intrinsics.checkNotNull(scrollButtonsBinding7);
                 scrollButtonsBinding7.infoCard.setVisibility(8);
                 return;
             case 5:
-                y_2 navigationHost2 = this.fragment;
+                Fragment navigationHost2 = this.fragment;
                 // The subscription screen opens only when both checks pass.
-                if (navigationHost2.s() && navigationHost2.f() != null) {
-                    Context requireContext = navigationHost2.N();
+                if (navigationHost2.isAdded() && navigationHost2.getContext() != null) {
+                    Context requireContext = navigationHost2.requireContext();
                     requireContext.startActivity(new Intent(requireContext, SubscriptionActivity.class));
                     return;
                 }
                 return;
             case 6:
-                y_2 navigationHost3 = this.fragment;
+                Fragment navigationHost3 = this.fragment;
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setData(Uri.parse("mailto:"));
                 intent2.setType("text/plain");
@@ -112,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.TEXT", "");
                 // A failure to open the chooser is swallowed, so the click then does nothing.
                 try {
-                    navigationHost3.T(Intent.createChooser(intent2, "Choose Email Client:"));
+                    navigationHost3.startActivity(Intent.createChooser(intent2, "Choose Email Client:"));
                     return;
                 } catch (Exception unused2) {
                     return;
@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ManifestFragment manifestFragment4 = this.fragment;
                 manifestFragment4.index = 1;
                 manifestFragment4.loadManifest();
-                d_2.a.a("The interstitial wasn't loaded yet.");
+                Timber.Forest.d("The interstitial wasn't loaded yet.");
                 return;
         }
     }

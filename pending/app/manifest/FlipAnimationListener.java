@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import n7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a card flip: when the shrink ends, it starts the restoring animator and swaps which
@@ -24,7 +24,7 @@ public final class FlipAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator2) {
-        h_2.e(animator2, "animation");
+        Intrinsics.checkNotNullParameter(animator2, "animation");
         super.onAnimationEnd(animator2);
         // Started before the visibility swap; it animates the view being hidden, not the one being
         // shown.

@@ -1,19 +1,19 @@
 package app.manifest;
 
-import F3.o_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
 import valrovel.com.mindset_achieveyourgoals.congratulations.CongratulateActivity;
 
-import n7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L7.d_2;
+import timber.log.Timber;
 
-public final class InterstitialCallback extends o_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final boolean congratulate;
     public final Context context;
     public final int day;
@@ -31,14 +31,14 @@ public final class InterstitialCallback extends o_2 {
      * MainActivity opens with daily_practice_done set to true.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Intent intent;
-        d_2.a.a("Ad was dismissed.");
-        Toast.makeText(this.fragment.f(), "Saving Progress", 1).show();
+        Timber.Forest.d("Ad was dismissed.");
+        Toast.makeText(this.fragment.getContext(), "Saving Progress", 1).show();
         if (this.congratulate) {
             Context context2 = this.context;
-            Context activity = this.fragment.f();
-            h_2.b(activity);
+            Context activity = this.fragment.getContext();
+            Intrinsics.checkNotNull(activity);
             Intent intent2 = new Intent(activity, CongratulateActivity.class);
             intent2.setFlags(67108864);
             // Passed as a String, so the receiver has to read it with getStringExtra.
@@ -47,7 +47,7 @@ public final class InterstitialCallback extends o_2 {
             return;
         }
         Context context3 = this.context;
-        Context activity2 = this.fragment.f();
+        Context activity2 = this.fragment.getContext();
         intent = new Intent(activity2, MainActivity.class);
         intent.setFlags(67108864);
         intent.putExtra("ux", 0);
@@ -56,9 +56,9 @@ public final class InterstitialCallback extends o_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         // The affirmations field is cleared as soon as content is shown, before dismissal.
-        d_2.a.a("Ad showed fullscreen content.");
+        Timber.Forest.d("Ad showed fullscreen content.");
         this.fragment.affirmations = null;
     }
 }

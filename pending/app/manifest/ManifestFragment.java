@@ -13,24 +13,11 @@ import app.onboarding.ResultDispatcher;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
-import J7.b_2;
-
-import A.a_2;
-
-import u4.e_2;
-
-import n7.h_2;
-
-import n7.d_2;
-
-import n7.q_2;
-
-import x7.z_2;
-
-import n0.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,17 +33,18 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
-public final class ManifestFragment extends y_2 {
-    public R3.a_2 affirmations;
+public final class ManifestFragment extends Fragment {
+    public InterstitialAd affirmations;
     public ScrollButtonsBinding binding;
     /**
      * Passed to loadManifest; the start button sets it to 1 before reloading.
@@ -83,180 +71,171 @@ public final class ManifestFragment extends y_2 {
     }
 
     /**
-     * Requires manifestViewModel from I; without it the call ends in the throw below. index is
+     * Requires manifestViewModel from onViewCreated; without it the call ends in the throw below. index is
      * read once here, so changing it later does not affect a load already started.
      */
     public final void loadManifest() {
         ManifestViewModel manifestViewModel2 = this.manifestViewModel;
         if (manifestViewModel2 != null) {
-            FragmentActivity requireActivity = M();
+            FragmentActivity requireActivity = requireActivity();
             int i10 = this.index;
             ProgressListener progressListener = new ProgressListener(2, this);
             ResultDispatcher resultDispatcher = new ResultDispatcher(4, this);
             z_2.p(P_2.g(manifestViewModel2), null, null, new FlowContinuation(manifestViewModel2, requireActivity, i10, resultDispatcher, progressListener, null), 3);
             return;
         }
-        h_2.h("manifestViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");
         throw null;
     }
 
     /**
-     * Needs aniSlideUp from I; if it was never loaded the method ends in the throw. The duration
+     * Needs aniSlideUp from onViewCreated; if it was never loaded the method ends in the throw. The duration
      * is forced to 900 ms whatever the resource says.
      */
     @Override
-    public final void G() {
-        this.q0 = true;
+    public final void onStart() {
+        super.onStart();
         ScrollButtonsBinding scrollButtonsBinding = this.binding;
-        h_2.b(scrollButtonsBinding);
+        Intrinsics.checkNotNull(scrollButtonsBinding);
         Animation animation = this.aniSlideUp;
         if (animation != null) {
             animation.setDuration(900);
             scrollButtonsBinding.buttonLayout.setAnimation(animation);
         } else {
-            h_2.h("aniSlideUp");
+            Intrinsics.throwUninitializedPropertyAccessException("aniSlideUp");
             throw null;
         }
     }
 
     @Override
-    public final void I(View view) {
-        h_2.e(view, "view");
-        a0_2 q = q();
-        Y_2 g = g();
-        e_2 q2 = a_2.q(g, "factory", q, g, p());
-        d_2 a10 = q_2.a(ManifestViewModel.class);
-        String b10 = a10.b();
-        if (b10 != null) {
-            // The key follows the androidx default-key format built from the class name; a class
-            // with no such name reaches the exception below.
-            this.manifestViewModel = (ManifestViewModel) q2.D(a10, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(b10));
-            this.aniSlideUp = AnimationUtils.loadAnimation(f(), R.anim.slide_down);
-            if (s() && f() != null) {
-                Context requireContext = N();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        {
+            this.manifestViewModel = new ViewModelProvider(this).get(ManifestViewModel.class);
+            this.aniSlideUp = AnimationUtils.loadAnimation(getContext(), R.anim.slide_down);
+            if (isAdded() && getContext() != null) {
+                Context requireContext = requireContext();
                 // Ads load only when neither flag is set; the two flags live in different
                 // preference files, and either one alone stops the load.
                 boolean z3 = requireContext.getSharedPreferences(requireContext.getString(R.string.is_pro_user), 0).getBoolean(requireContext.getString(R.string.is_pro_user), false);
                 boolean z10 = requireContext.getSharedPreferences("manifest_shared_preference", 0).getBoolean("is_subscription_pro_user", false);
                 if (!z3 && !z10) {
-                    R3.a_2.a(requireContext, "ca-app-pub-0000000000000000/0000000000", new AdRequest(new AdRequest.Builder(1)), new AdLoadCallback(2, this));
+                    InterstitialAd.load(requireContext, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadCallback(2, this));
                 }
             }
-            // binding must already exist from z, so this has to run after the view is inflated.
+            // binding must already exist from onCreateView, so this has to run after the view is inflated.
             ScrollButtonsBinding scrollButtonsBinding = this.binding;
-            h_2.b(scrollButtonsBinding);
+            Intrinsics.checkNotNull(scrollButtonsBinding);
             Button button = scrollButtonsBinding.nextButton;
             button.setOnClickListener(new ClickHandler(this, 0));
             ScrollButtonsBinding scrollButtonsBinding2 = this.binding;
-            h_2.b(scrollButtonsBinding2);
+            Intrinsics.checkNotNull(scrollButtonsBinding2);
             Button button2 = scrollButtonsBinding2.backButton;
             button2.setOnClickListener(new ClickHandler(this, 1));
             ScrollButtonsBinding scrollButtonsBinding3 = this.binding;
-            h_2.b(scrollButtonsBinding3);
+            Intrinsics.checkNotNull(scrollButtonsBinding3);
             Button button3 = scrollButtonsBinding3.saveButton;
             button3.setOnClickListener(new ClickHandler(this, 2));
             ScrollButtonsBinding scrollButtonsBinding4 = this.binding;
-            h_2.b(scrollButtonsBinding4);
+            Intrinsics.checkNotNull(scrollButtonsBinding4);
             Button button4 = scrollButtonsBinding4.cancelButton;
             button4.setOnClickListener(new ClickHandler(this, 3));
             ScrollButtonsBinding scrollButtonsBinding5 = this.binding;
-            h_2.b(scrollButtonsBinding5);
+            Intrinsics.checkNotNull(scrollButtonsBinding5);
             Button button5 = scrollButtonsBinding5.resetButton;
             button5.setOnClickListener(new ClickHandler(this, 4));
             ScrollButtonsBinding scrollButtonsBinding6 = this.binding;
-            h_2.b(scrollButtonsBinding6);
+            Intrinsics.checkNotNull(scrollButtonsBinding6);
             Button button6 = scrollButtonsBinding6.skipButton;
             button6.setOnClickListener(new ClickHandler(this, 5));
             ScrollButtonsBinding scrollButtonsBinding7 = this.binding;
-            h_2.b(scrollButtonsBinding7);
+            Intrinsics.checkNotNull(scrollButtonsBinding7);
             Button button7 = scrollButtonsBinding7.emailButton;
             button7.setOnClickListener(new ClickHandler(this, 6));
             // Loads with index as it stands; the start button wired next reloads with index 1.
             loadManifest();
             ScrollButtonsBinding scrollButtonsBinding8 = this.binding;
-            h_2.b(scrollButtonsBinding8);
+            Intrinsics.checkNotNull(scrollButtonsBinding8);
             Button button8 = scrollButtonsBinding8.startButton;
             button8.setOnClickListener(new ClickHandler(this, 7));
-            return;
         }
-        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        h_2.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the view is returned unattached.
         View inflate = layoutInflater.inflate(R.layout.scroll_buttons, viewGroup, false);
         // i10 always holds the id being looked up, so the exception at the end names the first
         // view that was not found.
         int i10 = R.id.back_button;
-        Button button = (Button) b_2.n(inflate, R.id.back_button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (button != null) {
             i10 = R.id.next_button;
-            Button button2 = (Button) b_2.n(inflate, R.id.next_button);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.next_button);
             if (button2 != null) {
                 i10 = R.id.info_card;
-                CardView cardView = (CardView) b_2.n(inflate, R.id.info_card);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.info_card);
                 if (cardView != null) {
                     i10 = R.id.labelOne;
-                    TextView textView = (TextView) b_2.n(inflate, R.id.labelOne);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.labelOne);
                     if (textView != null) {
                         i10 = R.id.start_button;
-                        Button button3 = (Button) b_2.n(inflate, R.id.start_button);
+                        Button button3 = (Button) ViewBindings.findChildViewById(inflate, R.id.start_button);
                         if (button3 != null) {
                             i10 = R.id.reset_button;
-                            Button button4 = (Button) b_2.n(inflate, R.id.reset_button);
+                            Button button4 = (Button) ViewBindings.findChildViewById(inflate, R.id.reset_button);
                             if (button4 != null) {
                                 i10 = R.id.skip_button;
-                                Button button5 = (Button) b_2.n(inflate, R.id.skip_button);
+                                Button button5 = (Button) ViewBindings.findChildViewById(inflate, R.id.skip_button);
                                 if (button5 != null) {
                                     i10 = R.id.save_button;
-                                    Button button6 = (Button) b_2.n(inflate, R.id.save_button);
+                                    Button button6 = (Button) ViewBindings.findChildViewById(inflate, R.id.save_button);
                                     if (button6 != null) {
                                         i10 = R.id.top_card;
-                                        CardView cardView2 = (CardView) b_2.n(inflate, R.id.top_card);
+                                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.top_card);
                                         if (cardView2 != null) {
                                             i10 = R.id.bottom_card;
-                                            CardView cardView3 = (CardView) b_2.n(inflate, R.id.bottom_card);
+                                            CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.bottom_card);
                                             if (cardView3 != null) {
                                                 i10 = R.id.frameLayout;
                                                 // frameLayout here and seekBar below must exist, but
                                                 // neither is stored in the binding.
-                                                if (((LinearLayout) b_2.n(inflate, R.id.frameLayout)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout)) != null) {
                                                     i10 = R.id.button_layout;
-                                                    LinearLayout linearLayout = (LinearLayout) b_2.n(inflate, R.id.button_layout);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.button_layout);
                                                     if (linearLayout != null) {
                                                         i10 = R.id.cancel_button;
-                                                        Button button7 = (Button) b_2.n(inflate, R.id.cancel_button);
+                                                        Button button7 = (Button) ViewBindings.findChildViewById(inflate, R.id.cancel_button);
                                                         if (button7 != null) {
                                                             i10 = R.id.email_button;
-                                                            Button button8 = (Button) b_2.n(inflate, R.id.email_button);
+                                                            Button button8 = (Button) ViewBindings.findChildViewById(inflate, R.id.email_button);
                                                             if (button8 != null) {
                                                                 i10 = R.id.progressBarone;
-                                                                ProgressBar progressBar = (ProgressBar) b_2.n(inflate, R.id.progressBarone);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBarone);
                                                                 if (progressBar != null) {
                                                                     i10 = R.id.progressBartwo;
-                                                                    ProgressBar progressBar2 = (ProgressBar) b_2.n(inflate, R.id.progressBartwo);
+                                                                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBartwo);
                                                                     if (progressBar2 != null) {
                                                                         i10 = R.id.progressBarthree;
-                                                                        ProgressBar progressBar3 = (ProgressBar) b_2.n(inflate, R.id.progressBarthree);
+                                                                        ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBarthree);
                                                                         if (progressBar3 != null) {
                                                                             i10 = R.id.seekBar;
-                                                                            if (((SeekBar) b_2.n(inflate, R.id.seekBar)) != null) {
+                                                                            if (((SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBar)) != null) {
                                                                                 i10 = R.id.labelTwo;
-                                                                                TextView textView2 = (TextView) b_2.n(inflate, R.id.labelTwo);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.labelTwo);
                                                                                 if (textView2 != null) {
                                                                                     i10 = R.id.labelThree;
-                                                                                    TextView textView3 = (TextView) b_2.n(inflate, R.id.labelThree);
+                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.labelThree);
                                                                                     if (textView3 != null) {
                                                                                         i10 = R.id.caption_text;
-                                                                                        TextView textView4 = (TextView) b_2.n(inflate, R.id.caption_text);
+                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.caption_text);
                                                                                         if (textView4 != null) {
                                                                                             i10 = R.id.hint_text;
-                                                                                            TextView textView5 = (TextView) b_2.n(inflate, R.id.hint_text);
+                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hint_text);
                                                                                             if (textView5 != null) {
                                                                                                 i10 = R.id.footer_text;
-                                                                                                TextView textView6 = (TextView) b_2.n(inflate, R.id.footer_text);
+                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.footer_text);
                                                                                                 if (textView6 != null) {
                                                                                                     // The root is cast to ScrollView; a layout with
                                                                                                     // another root type fails here.

@@ -2,6 +2,9 @@ package app.onboarding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
 import valrovel.com.mindset_achieveyourgoals.newPlayActivity;
 import valrovel.com.mindset_achieveyourgoals.newPlayActivityFirstDay;
 
@@ -9,7 +12,7 @@ import valrovel.com.mindset_achieveyourgoals.newPlayActivityFirstDay;
  * Mode 0 reads the code from newPlayActivity, others from newPlayActivityFirstDay; the activity
  * must match.
  */
-public final class ActivityScopedAction extends w6.a_2 {
+public final class ActivityScopedAction extends AbstractYouTubePlayerListener {
     public final int mode;
     public final AppCompatActivity activity;
 
@@ -20,18 +23,18 @@ public final class ActivityScopedAction extends w6.a_2 {
     }
 
     @Override
-    public final void c(v6.e_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         AppCompatActivity appCompatActivity = this.activity;
         switch (mode) {
             case 0:
-                super.c(youTubePlayer);
+                super.onReady(youTubePlayer);
                 String videoCode = ((newPlayActivity) appCompatActivity).videoCode;
-                ((z6.h_2) youTubePlayer).b(videoCode, 0.0f);
+                youTubePlayer.loadVideo(videoCode, 0.0f);
                 return;
             default:
-                super.c(youTubePlayer);
+                super.onReady(youTubePlayer);
                 String videoCode2 = ((newPlayActivityFirstDay) appCompatActivity).videoCode;
-                ((z6.h_2) youTubePlayer).b(videoCode2, 0.0f);
+                youTubePlayer.loadVideo(videoCode2, 0.0f);
                 return;
         }
     }

@@ -2,10 +2,14 @@ package app.onboarding;
 
 import valrovel.com.mindset_achieveyourgoals.AddNewItemActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 1 stores an image path; other modes toast the text and finish.
  */
-public final class AddItemCallback implements m7.l {
+public final class AddItemCallback implements Function1 {
     public final int mode;
     public final AddNewItemActivity activity;
 
@@ -15,15 +19,15 @@ public final class AddItemCallback implements m7.l {
     }
 
     @Override
-    public final Object a(Object value) {
-        Z6.n_2 unit = Z6.n_2.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         AddNewItemActivity activity = this.activity;
         int mode = this.mode;
         String text = (String) value;
         switch (mode) {
             case 0:
                 int i = AddNewItemActivity.defaultValue;
-                n7.h_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // The toast is posted before finish, so it still shows after the activity closes.
                 activity.runOnUiThread(new AddItemToastRunnable(activity, text, 1));
                 activity.finish();
@@ -38,7 +42,7 @@ public final class AddItemCallback implements m7.l {
                 return unit;
             default:
                 int k = AddNewItemActivity.defaultValue;
-                n7.h_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 activity.runOnUiThread(new AddItemToastRunnable(activity, text, 0));
                 activity.finish();
                 return unit;

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import app.databinding.EditDialogBinding;
 import app.databinding.VisionBoardBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.text.StringsKt;
 import valrovel.com.mindset_achieveyourgoals.AddNewItemActivity;
 
 /**
@@ -14,20 +16,19 @@ import valrovel.com.mindset_achieveyourgoals.AddNewItemActivity;
  */
 public final class AddItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final a2.a_2 data;
+    public final ViewBinding data;
     public final AddNewItemActivity activity;
 
     @Override
     public final void onClick(View view) {
-        a2.a_2 binding = this.data;
+        ViewBinding binding = this.data;
         AddNewItemActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int DEFAULT_INDEX = AddNewItemActivity.DEFAULT_INDEX;
                 EditDialogBinding dialogBinding = (EditDialogBinding) binding;
                 // Only the affirmation is trimmed before the empty check, so whitespace-only input
                 // is rejected here.
-                if (v7.k_2.n0(dialogBinding.nameInput.getText().toString()).toString().equals("")) {
+                if (StringsKt.trim((CharSequence) dialogBinding.nameInput.getText().toString()).toString().equals("")) {
                     Toast.makeText(activity, "Affirmation can't be empty", 0).show();
                 } else {
                     activity.manifestParams.put("affirmation", dialogBinding.nameInput.getText().toString());
@@ -36,7 +37,6 @@ public final class AddItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int DEFAULT_INDEX = AddNewItemActivity.DEFAULT_INDEX;
                 EditDialogBinding dialogBinding = (EditDialogBinding) binding;
                 // The video fields are compared untrimmed, so a single space counts as filled in.
                 if (dialogBinding.nameInput.getText().toString().equals("") || dialogBinding.valueInput.getText().toString().equals("")) {
@@ -45,11 +45,13 @@ public final class AddItemClickListener implements View.OnClickListener {
                     activity.manifestParams.put("videoTitle", dialogBinding.nameInput.getText().toString());
                     String link = dialogBinding.valueInput.getText().toString();
                     String videoCode;
+                    String query = StringsKt.substringBefore(link, '&', link);
                     // Takes the value after the first '=' (before any '&'); links without one use their last path segment
-                    if (!link.equals(v7.k_2.j0(v7.k_2.m0(link, '&'), '='))) {
-                        videoCode = v7.k_2.j0(v7.k_2.m0(link, '&'), '=');
+                    if (!link.equals(StringsKt.substringAfter(query, '=', query))) {
+                        videoCode = StringsKt.substringAfter(query, '=', query);
                     } else {
-                        String reversedCode = v7.k_2.m0(new StringBuilder(link).reverse().toString(), '/');
+                        String reversed = new StringBuilder(link).reverse().toString();
+                        String reversedCode = StringsKt.substringBefore(reversed, '/', reversed);
                         videoCode = new StringBuilder(reversedCode).reverse().toString();
                     }
                     activity.manifestParams.put("videoCode", videoCode);

@@ -29,7 +29,7 @@ public final class AffirmationClickListener implements AdapterView.OnItemClickLi
         ArrayList arrayList = this.activity.affirmationList;
         // The list must be loaded before any tap, or this throws.
         if (arrayList == null) {
-            n7.h_2.h("affirmationList");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("affirmationList");
             throw null;
         }
         // The position indexes affirmationList directly, so the list must match the adapter's

@@ -8,14 +8,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import storage.ImageSaveTask;
 
 /**
  * Saves the task's bitmap to app storage and hands the outcome to the task's callback.
  */
-public final class BitmapSaveCoroutine extends f7.i_2 implements m7.p_2 {
+public final class BitmapSaveCoroutine extends SuspendLambda implements Function2 {
     public final ImageSaveTask saveTask;
 
     public BitmapSaveCoroutine(ImageSaveTask saveTask, Continuation continuation) {
@@ -24,23 +32,23 @@ public final class BitmapSaveCoroutine extends f7.i_2 implements m7.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this call and runs it at once.
-        BitmapSaveCoroutine create = (BitmapSaveCoroutine) k((x7.w_2) obj, (Continuation) obj2);
-        Z6.n_2 unit = Z6.n_2.a;
-        create.n(unit);
+        BitmapSaveCoroutine create = (BitmapSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation k(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BitmapSaveCoroutine(this.saveTask, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        e7.a_2 coroutineSingletons = e7.a_2.COROUTINE_SUSPENDED;
-        I2.a_2.P(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ImageSaveTask saveTask = this.saveTask;
         String imagePath = null;
         Bitmap bitmap = (Bitmap) saveTask.bitmap;
@@ -67,7 +75,7 @@ public final class BitmapSaveCoroutine extends f7.i_2 implements m7.p_2 {
                 }
             }
         }
-        ((m7.l) saveTask.callback).a(imagePath);
-        return Z6.n_2.a;
+        ((Function1) saveTask.callback).invoke(imagePath);
+        return Unit.INSTANCE;
     }
 }

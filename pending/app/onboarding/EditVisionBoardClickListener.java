@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.billing.ManifestViewModel;
 import app.billing.ProductsContinuation;
 import valrovel.com.mindset_achieveyourgoals.EditVisionBoard;
-import n7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 refresh the board. Any other kind saves the edited vision board.

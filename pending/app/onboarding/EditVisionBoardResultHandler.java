@@ -1,9 +1,10 @@
 package app.onboarding;
 
 import valrovel.com.mindset_achieveyourgoals.EditVisionBoard;
-import m7.Function1;
-import n7.Intrinsics;
-import Z6.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Kind 0 handles the image-save result, where a null path means failure. The other kinds receive
@@ -26,9 +27,9 @@ public final class EditVisionBoardResultHandler implements Function1 {
                     // finalUri must match the file name used when saving: directory + "/" +
                     // fileTimestamp + ".jpg".
                     board.finalUri = it + "/" + board.fileTimestamp + ".jpg";
-                    L7.d_2.a.a("Image Path", "Image saved at:" + " " + it);
+                    Timber.Forest.d("Image Path", "Image saved at:" + " " + it);
                 } else {
-                    L7.d_2.a.c("Image Path", "Failed to save image.");
+                    Timber.Forest.e("Image Path", "Failed to save image.");
                 }
                 return unit;
             }

@@ -2,8 +2,8 @@ package app.onboarding;
 
 import app.databinding.VisionBoardBinding;
 import valrovel.com.mindset_achieveyourgoals.EditVisionBoard;
-import m7.Function0;
-import Z6.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 refreshes the board and returns Unit. Any other kind inflates and returns the

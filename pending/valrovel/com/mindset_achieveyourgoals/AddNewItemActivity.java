@@ -4,8 +4,8 @@ import app.binding.ViewBindingFactory;
 
 import app.billing.ManifestViewModel;
 
-import databinding.AddItemBinding;
 import app.databinding.EditDialogBinding;
+import app.databinding.VisionBoardBinding;
 
 import app.onboarding.AddItemCallback;
 import app.onboarding.AddItemClickListener;
@@ -14,9 +14,7 @@ import app.onboarding.AffirmationClickListener;
 
 import app.onboarding3.ReminderHelper;
 
-import touch.TouchTargetHolder;
-
-import utils.ListUtils;
+import storage.ImageSaveTask;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -46,7 +44,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 public final class AddNewItemActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
    public ManifestViewModel viewModel;
@@ -70,22 +68,22 @@ public final class AddNewItemActivity extends AppCompatActivity implements Adapt
 
    // 1, 2 and 3 pick the money, confidence and health lists; any other value gets the life list
    public static ArrayList getAffirmations(int type) {
-      ArrayList list = ListUtils.toArrayList(new String[]{"I just love my life \u2764",
+      ArrayList list = CollectionsKt.arrayListOf(new String[]{"I just love my life \u2764",
             "Everyday in every way I am getting better and better ",
             "I always ask how can I, rather han why I can't", "My life is really amazing",
             "Everything is happening for good reason", "I am enjoying my life more than ever",
             "I am more happier than ever", "Today is going to be the best day of my life",
             "I am always grateful for everything that life has to offer", "I love myself and others around me",
             "People enjoy my company a lot", ""});
-      ArrayList moneyList = ListUtils.toArrayList(new String[]{"Money comes to me easily and effortlessly ", "I am a money magnet",
+      ArrayList moneyList = CollectionsKt.arrayListOf(new String[]{"Money comes to me easily and effortlessly ", "I am a money magnet",
             "Money comes to me easily and effortlessly", "I am ready to receive the abundance", "I love money",
             "I am financially independent", "I am a millionaire", "I receive money everyday",
             "I just love being rich", "I am surrounded by abundance", ""});
-      ArrayList confidenceList = ListUtils.toArrayList(new String[]{"I am confident", "Confidence flows through me", "I radiate confidence",
+      ArrayList confidenceList = CollectionsKt.arrayListOf(new String[]{"I am confident", "Confidence flows through me", "I radiate confidence",
             "I love the person I am becoming", "I always find a solution", "I deserve all that I want",
             "I am letting go of people's judgement", "I focus on solution", "I love overcoming obstacles",
             "I love my self", "I let go of the need to impress others", ""});
-      ArrayList healthList = ListUtils.toArrayList(new String[]{"I enjoy exercising", "I always find time for myself",
+      ArrayList healthList = CollectionsKt.arrayListOf(new String[]{"I enjoy exercising", "I always find time for myself",
             "I am so determined to be healthy", "Each workout makes me feel more happier and healthier",
             "I am energized all the time", "I am getting faster,better and healthier",
             "I love building healthy habits", "I love eating healthy food", "I keep on going on",
@@ -147,13 +145,13 @@ public final class AddNewItemActivity extends AppCompatActivity implements Adapt
                   throw null;
                }
 
-               AddItemBinding itemBinding = (AddItemBinding)currentBinding;
+               VisionBoardBinding itemBinding = (VisionBoardBinding)currentBinding;
                Glide.with(this).load(this.imageUri).into(itemBinding.imageView);
                Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), this.imageUri);
                String timestamp = this.fileTimestamp;
                Intrinsics.checkNotNull(bitmap);
                AddItemCallback callback = new AddItemCallback(this, 1);
-               new TouchTargetHolder(this, timestamp, bitmap, callback);
+               new ImageSaveTask(this, timestamp, bitmap, callback);
                itemBinding.placeholderView.setVisibility(8);
                itemBinding.previewView.setVisibility(0);
             } else {
@@ -176,7 +174,7 @@ public final class AddNewItemActivity extends AppCompatActivity implements Adapt
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.viewModel = (ManifestViewModel)(new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras())).get(Reflection.getOrCreateKotlinClass(ManifestViewModel.class));
+      this.viewModel = (ManifestViewModel)(new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras())).get(ManifestViewModel.class);
       Bundle extras = this.getIntent().getExtras();
       Intrinsics.checkNotNull(extras);
       // The "key" extra selects which kind of item this screen adds
@@ -211,7 +209,7 @@ public final class AddNewItemActivity extends AppCompatActivity implements Adapt
          dialogBinding.valueInput.setVisibility(8);
          this.affirmationTypeSpinner = (Spinner)this.findViewById(2131362641);
          String[] categories = new String[]{"Life", "Money", "Confidence", "Health"};
-         ArrayList list = ListUtils.toArrayList(categories);
+         ArrayList list = CollectionsKt.arrayListOf(categories);
          Context context = this.getBaseContext();
          ArrayAdapter typeAdapter = new ArrayAdapter(context, 17367049, list);
          typeAdapter.setDropDownViewResource(17367049);
@@ -250,7 +248,7 @@ public final class AddNewItemActivity extends AppCompatActivity implements Adapt
             this.setTheme(2132017453);
          }
 
-         this.binding = AddItemBinding.inflate(this.getLayoutInflater());
+         this.binding = VisionBoardBinding.inflate(this.getLayoutInflater());
          Window window = this.getWindow();
          Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
          ViewBinding currentBinding = this.binding;
@@ -277,7 +275,7 @@ public final class AddNewItemActivity extends AppCompatActivity implements Adapt
             throw null;
          }
 
-         AddItemBinding itemBinding = (AddItemBinding)currentBinding;
+         VisionBoardBinding itemBinding = (VisionBoardBinding)currentBinding;
          itemBinding.previewView.setOnClickListener(new AddItemClickListener2(this, 0));
          itemBinding.typeButton.setOnClickListener(new AddItemClickListener2(this, 1));
          itemBinding.placeholderView.setOnClickListener(new AddItemClickListener2(this, 2));

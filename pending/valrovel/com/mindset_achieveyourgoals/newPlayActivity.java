@@ -27,11 +27,8 @@ public class newPlayActivity extends AppCompatActivity {
         ReminderHelper.setupEdgeToEdge(this, getWindow(), layout, true, true, true, 0);
         this.videoCode = getIntent().getStringExtra("code");
         YouTubePlayerView playerView = (YouTubePlayerView) findViewById(2131362866);
-        PlayerViewHelper.configure(playerView);
-        // register the playback listener directly with the underlying web player
+        getLifecycle().addObserver(playerView);
         ActivityScopedAction playerListener = new ActivityScopedAction(this, 0);
-        // The listener is added straight to the web player's listener collection, so it depends on
-        // these internal fields and accessors.
-        playerView.M.getWebViewYouTubePlayer$core_release().M.c.add(playerListener);
+        playerView.addYouTubePlayerListener(playerListener);
     }
 }

@@ -65,9 +65,8 @@ public class newPlayActivityFirstDay extends AppCompatActivity {
 
         FrameLayout layout = (FrameLayout) findViewById(2131362540);
         ReminderHelper.setupEdgeToEdge(this, getWindow(), layout, true, false, true, 0);
-        AdRequest.Builder builder = new AdRequest.Builder(1);
         // The built AdRequest is not kept or loaded.
-        new AdRequest(builder);
+        new AdRequest.Builder().build();
         this.analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("user", "one_user");
@@ -81,10 +80,9 @@ public class newPlayActivityFirstDay extends AppCompatActivity {
         FirebaseAnalytics.getInstance(this).logEvent("sign_up", bundle1);
         this.videoCode = getIntent().getStringExtra("code");
         YouTubePlayerView playerView = (YouTubePlayerView) findViewById(2131362867);
-        PlayerViewHelper.configure(playerView);
-        // register the playback listener directly with the underlying web player
+        getLifecycle().addObserver(playerView);
         ActivityScopedAction playerListener = new ActivityScopedAction(this, 1);
-        playerView.M.getWebViewYouTubePlayer$core_release().M.c.add(playerListener);
+        playerView.addYouTubePlayerListener(playerListener);
 
         // The navigation listener is created with mode 1 for this activity.
         findViewById(2131362029).setOnClickListener(new NavigateClickListener(1, this));

@@ -18,6 +18,7 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
+import valrovel.com.mindset_achieveyourgoals.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that day on to its click listener.
  */
 public final class CongratulateActivity extends AppCompatActivity {
+    public static final int defaultValue = 0;
     public final LazyBindingDelegate bindingLazy;
 
     public CongratulateActivity() {
@@ -93,8 +95,8 @@ public final class CongratulateActivity extends AppCompatActivity {
             }
         }
 
-        final Animation slideup = AnimationUtils.loadAnimation(this, 2130771986);
-        final Animation bounce = AnimationUtils.loadAnimation(this, 2130771983);
+        final Animation slideup = AnimationUtils.loadAnimation(this, R.anim.slide_up);
+        final Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
         // The same Animation object is given to the card and the button, so the later
         // setDuration(600) is the duration both end up using once they start.
         slideup.setDuration(300);

@@ -49,9 +49,8 @@ public final class FragmentHolder extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         } else {
-            // clear the pending-populate flag, then scroll smoothly to the page
-            pager.j0 = false;
-            pager.u(pageIndex, 0, true, false);
+            // scroll smoothly to the page
+            pager.setCurrentItem(pageIndex, true);
         }
     }
 
