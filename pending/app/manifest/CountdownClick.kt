@@ -27,13 +27,13 @@ class CountdownClick(val owner: CountdownFrag, val kind: Int) : View.OnClickList
                         // instead of counting.
                         owner.binding.button.setOnClickListener(CountdownClick(owner, 1))
 
-                        (owner.d() as? FragmentHolder)?.goToPage(1)
+                        (owner.activity as? FragmentHolder)?.goToPage(1)
 
                         owner.binding.instructionText.isVisible = false
                         owner.binding.linearLayout2.isVisible = false
                         owner.binding.linearLayout.isVisible = true
                         owner.binding.frameLayout2.background = ResourcesCompat.getDrawable(
-                            owner.k(),
+                            owner.resources,
                             R.drawable.gradient_faded,
                             null
                         )
@@ -53,7 +53,7 @@ class CountdownClick(val owner: CountdownFrag, val kind: Int) : View.OnClickList
             }
 
             else -> {
-                (owner.d() as FragmentHolder).goToPage(1)
+                (owner.activity as FragmentHolder).goToPage(1)
             }
         }
     }

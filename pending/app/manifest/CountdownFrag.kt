@@ -2,22 +2,22 @@ package app.manifest
 
 import android.content.Context
 import android.os.Build
+import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.billing.ManifestViewModel
-import bindings.CardBinding
+import app.viewbinding.CardBinding
 import app.ui.listeners.ObserverWrapper
-import n0.y_2
-import app.onboarding.StringPair
 
-class CountdownFrag : y_2() {
+class CountdownFrag : Fragment() {
 
-    val items = ArrayList<StringPair>()
+    val items = ArrayList<TextPair>()
     var index = 0
     lateinit var binding: CardBinding
 
@@ -28,11 +28,11 @@ class CountdownFrag : y_2() {
 
     lateinit var manifestViewModel: ManifestViewModel
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         manifestViewModel= viewModels<ManifestViewModel>().value
-        // The kind 1 observer is registered on cards with m() as owner; the kind 0 one is handed
+        // The kind 1 observer is registered on cards with the view's lifecycle as owner; the kind 0 one is handed
         // to loadCards.
-        manifestViewModel.cards.observe(m(), ObserverWrapper(6, CardObserver(this ,  1)))
+        manifestViewModel.cards.observe(viewLifecycleOwner, ObserverWrapper(6, CardObserver(this ,  1)))
         manifestViewModel.loadCards(CardObserver(this ,  0))
 
 
@@ -44,7 +44,7 @@ class CountdownFrag : y_2() {
 
 
 
-    override fun z(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CardBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -55,9 +55,9 @@ class CountdownFrag : y_2() {
      */
     @RequiresApi(Build.VERSION_CODES.O)
     fun vibrate2() {
-        if (s() && f() != null) {
-            val context = N()
-            val shared = N().getSharedPreferences("vibration", Context.MODE_PRIVATE)
+        if (isAdded && context != null) {
+            val context = requireContext()
+            val shared = requireContext().getSharedPreferences("vibration", Context.MODE_PRIVATE)
             // An unset preference counts as enabled; the pulse lasts 400 ms.
             if (shared.getBoolean("vibration", true)) {
                 val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

@@ -11,7 +11,7 @@ class VisionClick(val owner: VisionFrag  , val kind : Int) : View.OnClickListene
             0 -> {
 
 
-                (owner.d() as FragmentHolder).goToPage(3)
+                (owner.activity as FragmentHolder).goToPage(3)
             }
 
 

@@ -1,12 +1,14 @@
 package app.manifest
 
 import android.content.Context
+import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.billing.ManifestViewModel
 import com.bumptech.glide.Glide
@@ -14,10 +16,9 @@ import app.databinding.CardImageBinding
 import valrovel.com.mindset_achieveyourgoals.R
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.FragmentHolder
 import app.ui.listeners.ObserverWrapper
-import n0.y_2
 import app.onboarding.VisionCard
 
-class VisionFrag : y_2() {
+class VisionFrag : Fragment() {
 
     val items = ArrayList<VisionCard>()
 
@@ -54,14 +55,14 @@ class VisionFrag : y_2() {
 
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
 
             manifestViewModel= viewModels<ManifestViewModel>().value
-            manifestViewModel.visions.observe(m(), ObserverWrapper(7, ManifestObserver(this , 1)))
-            if (s() && f() != null) {
-                N()
+            manifestViewModel.visions.observe(viewLifecycleOwner, ObserverWrapper(7, ManifestObserver(this , 1)))
+            if (isAdded && context != null) {
+                requireContext()
                 manifestViewModel.loadVisions(ManifestObserver(this , 0))
             }
 
@@ -73,7 +74,7 @@ class VisionFrag : y_2() {
 
     }
 
-    override fun z(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CardImageBinding.inflate(inflater, container, false)
         return binding.root
 
@@ -84,8 +85,8 @@ fun loadImage(){
 
     // The bounds check skips loading for an empty list or an index past the end, leaving the
     // previous image in place.
-    if (s() && f() != null && index < items.size) {
-        val context = N()
+    if (isAdded && context != null && index < items.size) {
+        val context = requireContext()
         Glide.with(context)
             .asDrawable()
             .load(items[index].visionImageId)
@@ -98,9 +99,9 @@ fun loadImage(){
 
 
     fun finishSession() {
-        if (s() && f() != null) {
-            val context = N()
-            val vibrationEnabled = s() && f() != null && N().getSharedPreferences("vibration", Context.MODE_PRIVATE)
+        if (isAdded && context != null) {
+            val context = requireContext()
+            val vibrationEnabled = isAdded && context != null && requireContext().getSharedPreferences("vibration", Context.MODE_PRIVATE)
                 .getBoolean("vibration", true)
 
 
@@ -110,15 +111,15 @@ fun loadImage(){
                 vibrator.vibrate(VibrationEffect.createOneShot(400, VibrationEffect.DEFAULT_AMPLITUDE))
             }
 
-            (d() as? FragmentHolder)?.goToPage(3)
+            (activity as? FragmentHolder)?.goToPage(3)
         }
 
-        (d() as? FragmentHolder)?.goToPage(3)
-        // These view changes run even when s() and f() fail the check above.
+        (activity as? FragmentHolder)?.goToPage(3)
+        // These view changes run even when isAdded and context fail the check above.
         binding.run {
             linearLayout2.visibility = View.GONE
             textView2.visibility = View.GONE
-            frameLayout.background = ResourcesCompat.getDrawable(k(), R.drawable.gradient_faded, null)
+            frameLayout.background = ResourcesCompat.getDrawable(resources, R.drawable.gradient_faded, null)
             linearLayout.visibility = View.VISIBLE
         }
     }
