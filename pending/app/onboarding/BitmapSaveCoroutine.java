@@ -23,7 +23,7 @@ import storage.ImageSaveTask;
 /**
  * Saves the task's bitmap to app storage and hands the outcome to the task's callback.
  */
-public final class BitmapSaveCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageSaveTask saveTask;
 
     public BitmapSaveCoroutine(ImageSaveTask saveTask, Continuation continuation) {
