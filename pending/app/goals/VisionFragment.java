@@ -183,7 +183,7 @@ public final class VisionFragment extends Fragment {
                     if (visionRecyclerAdapter != null) {
                         // The adapter gets this same list object, not a copy, so a later change to
                         // items is only seen on screen after d() is called again.
-                        visionRecyclerAdapter.items = items;
+                        visionRecyclerAdapter.items = (ArrayList) items;
                         visionRecyclerAdapter.notifyDataSetChanged();
                         return;
                     }

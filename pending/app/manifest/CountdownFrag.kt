@@ -17,7 +17,7 @@ import app.ui.listeners.ObserverWrapper
 
 class CountdownFrag : Fragment() {
 
-    val items = ArrayList<TextPair>()
+    @JvmField val items = ArrayList<TextPair>()
     var index = 0
     lateinit var binding: CardBinding
 

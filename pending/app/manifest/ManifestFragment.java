@@ -13,7 +13,11 @@ import app.onboarding.ResultDispatcher;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -35,6 +39,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
@@ -81,7 +86,7 @@ public final class ManifestFragment extends Fragment {
             int i10 = this.index;
             ProgressListener progressListener = new ProgressListener(2, this);
             ResultDispatcher resultDispatcher = new ResultDispatcher(4, this);
-            z_2.p(P_2.g(manifestViewModel2), null, null, new FlowContinuation(manifestViewModel2, requireActivity, i10, resultDispatcher, progressListener, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(manifestViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowContinuation(manifestViewModel2, requireActivity, i10, resultDispatcher, progressListener, null));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("manifestViewModel");

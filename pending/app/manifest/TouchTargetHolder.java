@@ -23,11 +23,11 @@ public final class TouchTargetHolder implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VisionFrag fragment = this.fragment;
-        if (fragment.getIndex() < fragment.getItems().size() - 1) {
-            fragment.setIndex(fragment.getIndex() + 1);
+        if (fragment.index < fragment.items.size() - 1) {
+            fragment.index++;
             fragment.binding.visionCard.setVisibility(View.GONE);
             fragment.loadImage();
-            fragment.binding.textView.setText(fragment.getItems().get(fragment.getIndex()).visionText);
+            fragment.binding.textView.setText(fragment.items.get(fragment.index).visionText);
             VisionFrag.Companion.fadeIn(fragment.binding.visionCard);
         } else if (!this.finished.element) {
             this.finished.element = true;

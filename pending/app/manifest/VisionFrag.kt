@@ -20,7 +20,7 @@ import app.onboarding.VisionCard
 
 class VisionFrag : Fragment() {
 
-    val items = ArrayList<VisionCard>()
+    @JvmField val items = ArrayList<VisionCard>()
 
 
 
@@ -29,7 +29,7 @@ class VisionFrag : Fragment() {
     /**
      * Position in items of the card on screen; moved back by VisionClick.
      */
-    var index = 0
+    @JvmField var index = 0
 
 
 

@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.billing.ManifestViewModel;
 import app.billing.ProductsContinuation;
 import valrovel.com.mindset_achieveyourgoals.EditVisionBoard;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kinds 0 and 1 refresh the board. Any other kind saves the edited vision board.
@@ -62,7 +65,7 @@ public final class EditVisionBoardClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(visionText, "visionText");
         // Launches the save coroutine in the view model's scope, so it is cancelled when that view
         // model is cleared.
-        x7.z_2.p(ViewModelKt.getViewModelScope(manifestViewModel), null, null, new ProductsContinuation(manifestViewModel, currentUri, finalUri, visionText, editVisionBoardResultHandler, editVisionBoardResultHandler2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manifestViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsContinuation(manifestViewModel, currentUri, finalUri, visionText, editVisionBoardResultHandler, editVisionBoardResultHandler2, null));
     }
 
     public EditVisionBoardClickListener(EditVisionBoard board, int kind) {
