@@ -6,8 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.goals.ItemDialogClickListener;
 import app.goals.VisionFragment;
-
-import cards.VisionCardListener;
+import app.onboarding.VisionCardListener;
 
 import valrovel.com.mindset_achieveyourgoals.R;
 
@@ -24,7 +23,7 @@ public final class AdapterCallback implements VisionCardListener {
     }
 
     @Override
-    public final void onCardClick(int position, int code) {
+    public final void onCardSelected(int position, int code) {
         VisionFragment fragment = (VisionFragment) this.target;
         Context context = fragment.requireContext();
         new AlertDialog.Builder(context)

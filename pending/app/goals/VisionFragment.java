@@ -181,9 +181,10 @@ public final class VisionFragment extends Fragment {
                     fabImageRecyclerBinding4.recyclerView.setVisibility(View.VISIBLE);
                     OnBoardingAdapter visionRecyclerAdapter = visionAdapter;
                     if (visionRecyclerAdapter != null) {
-                        // The adapter gets this same list object, not a copy, so a later change to
-                        // items is only seen on screen after d() is called again.
-                        visionRecyclerAdapter.items = (ArrayList) items;
+                        // The adapter gets a copy of items, so a later change to items is only seen
+                        // on screen after refreshList runs again.
+                        visionRecyclerAdapter.getItems().clear();
+                        visionRecyclerAdapter.getItems().addAll(items);
                         visionRecyclerAdapter.notifyDataSetChanged();
                         return;
                     }
