@@ -6,8 +6,7 @@ import app.onboarding.ViewTypeAdapter;
 import app.databinding.FabListSpinnerBinding;
 
 import app.ui.listeners.ItemClickHandler;
-
-import toolbar.ToolbarMenuListener;
+import app.ui.listeners.ToolbarMenuListener;
 
 import android.content.Context;
 import android.os.Bundle;

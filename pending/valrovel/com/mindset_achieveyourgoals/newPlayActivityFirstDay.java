@@ -1,8 +1,7 @@
 package valrovel.com.mindset_achieveyourgoals;
 
-import navigation.NavigateClickListener;
-
 import app.onboarding.ActivityScopedAction;
+import app.ui.listeners.ToolbarMenuListener;
 
 import app.onboarding3.ReminderHelper;
 
@@ -84,7 +83,7 @@ public class newPlayActivityFirstDay extends AppCompatActivity {
         ActivityScopedAction playerListener = new ActivityScopedAction(this, 1);
         playerView.addYouTubePlayerListener(playerListener);
 
-        // The navigation listener is created with mode 1 for this activity.
-        findViewById(2131362029).setOnClickListener(new NavigateClickListener(1, this));
+        // The close listener is created with kind 1 for this activity.
+        findViewById(2131362029).setOnClickListener(new ToolbarMenuListener(1, this));
     }
 }

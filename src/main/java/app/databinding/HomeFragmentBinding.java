@@ -19,15 +19,15 @@ public final class HomeFragmentBinding extends FabImageRecyclerBinding {
      * Maps a view ID to its slot in the bindings array; slots 1 to 5 follow the order the IDs are
      * put here.
      */
-    public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     static {
-        VIEW_INDICES.put(2131361803, 1);
-        VIEW_INDICES.put(2131362791, 2);
-        VIEW_INDICES.put(2131362305, 3);
-        VIEW_INDICES.put(2131362399, 4);
-        VIEW_INDICES.put(2131362216, 5);
+        sViewsWithIds.put(2131361803, 1);
+        sViewsWithIds.put(2131362791, 2);
+        sViewsWithIds.put(2131362305, 3);
+        sViewsWithIds.put(2131362399, 4);
+        sViewsWithIds.put(2131362216, 5);
     }
 
     public HomeFragmentBinding(View view, FloatingActionButton fab, FrameLayout frame, ImageView image,
