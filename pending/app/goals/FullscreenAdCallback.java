@@ -3,10 +3,10 @@ package app.goals;
 import android.content.Context;
 import android.content.Intent;
 
-import app.logging.AppLog;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+
+import timber.log.Timber;
 
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.FragmentHolder;
 
@@ -33,12 +33,12 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        AppLog.sink.warn("Ad failed to show fullscreen content. Main profile activity");
+        Timber.Forest.w("Ad failed to show fullscreen content. Main profile activity");
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppLog.sink.debug("Ad showed fullscreen content.");
+        Timber.Forest.d("Ad showed fullscreen content.");
         // An interstitial can only be shown once, so the reference is cleared and the next click
         // opens the screen directly.
         this.profile.interstitialAd = null;

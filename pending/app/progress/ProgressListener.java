@@ -1,7 +1,6 @@
 package app.progress;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -9,8 +8,6 @@ import app.manifest.InterstitialCallback;
 import app.manifest.ManifestFragment;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import java.util.Calendar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +17,8 @@ import valrovel.com.mindset_achieveyourgoals.R;
 /**
  * Gets the practice's progress: (days done, whether that is a milestone day). Kind 2 is
  * ManifestFragment's: on opening (index 0) it shows the days; once the day is saved (index 1) it
- * marks today as saved and, through the interstitial if one is loaded, opens the congratulations
- * (milestone) or the main screen. Kind 3 passes the progress on to the listener it wraps.
+ * opens, through the interstitial if one is loaded, the congratulations (milestone) or the main
+ * screen. Kind 3 passes the progress on to the listener it wraps.
  */
 public final class ProgressListener implements Function2<Object, Object, Object> {
     public final int kind;
@@ -44,8 +41,6 @@ public final class ProgressListener implements Function2<Object, Object, Object>
             return Unit.INSTANCE;
         }
         FragmentActivity activity = fragment.requireActivity();
-        SharedPreferences preferences = activity.getPreferences(0);
-        preferences.edit().putInt(activity.getString(R.string.practice_saved_day), Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).apply();
         InterstitialCallback callback = new InterstitialCallback(fragment, (Boolean) milestone, context, (Integer) days);
         InterstitialAd ad = fragment.affirmations;
         if (ad != null) {
