@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
  * that day on to its click listener.
  */
 public final class CongratulateActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
     public final LazyBindingDelegate bindingLazy;
 
     public CongratulateActivity() {
