@@ -1,6 +1,6 @@
 package com.belnezo.supergradienttextview;
 
-import gradient.GradientAttrs;
+import valrovel.com.mindset_achieveyourgoals.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,8 +22,8 @@ public class GradientTextView extends TextView {
 		super(context, attrs);
 		if (attrs != null) {
 			// Attribute indices 0, 1 and 2 are read as end color, width flag and start color,
-			// following the order of GradientAttrs.ATTRS.
-			TypedArray typedArray = context.obtainStyledAttributes(attrs, GradientAttrs.ATTRS);
+			// following the order of R.styleable.GradientTextView.
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView);
 			this.useTextWidth = typedArray.getBoolean(1, false);
 			this.endColor = typedArray.getColor(0, this.endColor);
 			this.startColor = typedArray.getColor(2, this.startColor);
