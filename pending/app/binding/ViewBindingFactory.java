@@ -2,11 +2,12 @@ package app.binding;
 
 import layouts.IncludeBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.goals.ProfileFragment;
 
-import statements.SharedStatement;
+import app.onboarding3.ReminderHelper;
+
 
 import app.databinding.OnboardingBinding;
 import app.databinding.ScrollCardTextBinding;
@@ -27,17 +28,12 @@ import app.databinding.ListFooterBinding;
 import app.databinding.ScrollButtonBinding;
 import app.databinding.ListBinding;
 
-import database.SupportStatement;
 
-import runner.ContinuationRunner;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -61,7 +57,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.impl.WorkDatabase;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
@@ -69,9 +64,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.belnezo.supergradienttextview.GradientTextView;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Iterator;
 
 import valrovel.com.mindset_achieveyourgoals.ActivityShowFragment;
 import valrovel.com.mindset_achieveyourgoals.AddNewGoal;
@@ -94,42 +86,29 @@ import valrovel.com.mindset_achieveyourgoals.settings.SettingsActivity;
 import valrovel.com.mindset_achieveyourgoals.splashscreen.SplashScreen;
 import valrovel.com.mindset_achieveyourgoals.utils.NonScrollableExpandableListView;
 
-import jobs.JobSchedulerHelper;
-import jobs.JobSchedulerCompat;
 
-import client.ClientWrapper;
-import client.ClientConfig;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Producer;
-
-import tasks.TaskExecutor;
-
-import scheduling.Schedulers;
-import scheduling.WorkContinuation;
-import scheduling.WorkManagerImpl;
-
-import model.WorkSpecDao;
-
-import support.ContinuationSupport;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred actions selected by classId: view binding inflaters for the app's screens
- * and background work scheduling tasks.
+ * Deferred actions selected by classId: view binding inflaters for the app's screens and a few
+ * small actions. The WorkManager cases (22 and the default) are moved aside to pending/.
  */
-public final class ViewBindingFactory implements Producer {
+public final class ViewBindingFactory implements Function0 {
     /**
-     * Selects which branch of invoke() runs; values 0 to 22 have their own case and any other
-     * value falls to the default branch.
+     * Selects which branch of invoke() runs; values 0 to 21 have their own case.
      */
     public final int classId;
     /**
      * The single receiver for the chosen branch. Its runtime type must match what that case casts
-     * it to (a View for 0, a Context for 21, a WorkContinuation for 22, a WorkManagerImpl for the
-     * default, the named activity or fragment otherwise), or invoke() throws ClassCastException.
+     * it to (a View for 0, a Context for 21, the named activity or fragment otherwise), or invoke()
+     * throws ClassCastException.
      */
     public final Object captured;
 
@@ -159,7 +138,7 @@ public final class ViewBindingFactory implements Producer {
         Unit unit = Unit.INSTANCE;
         // Stays null unless case 13 finds a Context, so that case returns null for a detached
         // fragment.
-        ClientWrapper clientWrapper = null;
+        ReviewManager clientWrapper = null;
         switch (this.classId) {
             case 0: {
                 View view = (View) obj;
@@ -170,7 +149,6 @@ public final class ViewBindingFactory implements Producer {
                 return unit;
             }
             case 1: {
-                int initToken = ActivityShowFragment.initToken;
                 // Inflated with no parent and attachToRoot false. The root is returned detached
                 // for the caller to attach, and it is cast to the binding's root type, so the
                 // layout's top element must be that type.
@@ -185,16 +163,13 @@ public final class ViewBindingFactory implements Producer {
                 return new ActivityShowBinding((ConstraintLayout) inflate);
             }
             case 2: {
-                int initToken = AddNewGoal.initToken;
                 return ToolbarEditBinding.inflate(((AddNewGoal) obj).getLayoutInflater());
             }
             case 3: {
-                int initToken = AddNewItemActivity.initToken;
-                ((AddNewItemActivity) obj).onCallback();
+                ReminderHelper.INSTANCE.showPermissionDialog((AddNewItemActivity) obj);
                 return unit;
             }
             case 4: {
-                int initToken = EditAffirmationActivity.initToken;
                 inflate = ((EditAffirmationActivity) obj).getLayoutInflater().inflate(2131558441, null, false);
                 // Each required view's ID is stored before it is looked up. When a lookup returns
                 // null, the shared throw at the end names exactly that view. Keep the assignment
@@ -222,11 +197,9 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 5: {
-                int initToken = EditGoalActivity.initToken;
                 return ToolbarEditBinding.inflate(((EditGoalActivity) obj).getLayoutInflater());
             }
             case 6: {
-                int initToken = MainActivity.initToken;
                 inflate = ((MainActivity) obj).getLayoutInflater().inflate(2131558452, null, false);
                 int i15 = 2131362056;
                 CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131362056);
@@ -273,7 +246,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 7: {
-                int initToken = MediaActivity.initToken;
                 inflate = ((MediaActivity) obj).getLayoutInflater().inflate(2131558446, null, false);
                 int i16 = 2131361941;
                 Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361941);
@@ -327,7 +299,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 8: {
-                int initToken = UnlockLessonActivity.initToken;
                 inflate = ((UnlockLessonActivity) obj).getLayoutInflater().inflate(2131558468, null, false);
                 // This lookup uses the ID that i12 was preset to. If it is missing, the throw
                 // below reports i12 unchanged.
@@ -346,7 +317,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 9: {
-                int initToken = AchievedGoalsActivity.initToken;
                 inflate = ((AchievedGoalsActivity) obj).getLayoutInflater().inflate(2131558429, null, false);
                 // i13 is preset to this first ID. A missing first view is therefore reported
                 // without any reassignment.
@@ -370,7 +340,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 10: {
-                int initToken = GoalListActivity.initToken;
                 inflate = ((GoalListActivity) obj).getLayoutInflater().inflate(2131558450, null, false);
                 // Like case 9, i13 already holds this ID. If the first view is missing, the error
                 // names it.
@@ -386,7 +355,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 11: {
-                int initToken = NewAddAffirmation.initToken;
                 inflate = ((NewAddAffirmation) obj).getLayoutInflater().inflate(2131558453, null, false);
                 int i18 = 2131362035;
                 FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362035);
@@ -425,7 +393,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 12: {
-                int initToken = PickAffirmation.initToken;
                 inflate = ((PickAffirmation) obj).getLayoutInflater().inflate(2131558456, null, false);
                 int i19 = 2131362186;
                 FloatingActionButton floatingActionButton4 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, 2131362186);
@@ -455,12 +422,11 @@ public final class ViewBindingFactory implements Producer {
                     if (applicationContext == null) {
                         applicationContext = context;
                     }
-                    clientWrapper = new ClientWrapper(new ClientConfig(applicationContext));
+                    clientWrapper = ReviewManagerFactory.create(applicationContext);
                 }
                 return clientWrapper;
             }
             case 14: {
-                int initToken = CongratulateActivity.initToken;
                 inflate = ((CongratulateActivity) obj).getLayoutInflater().inflate(2131558432, null, false);
                 int i20 = 2131361961;
                 Button button3 = (Button) ViewBindings.findChildViewById(inflate, 2131361961);
@@ -487,7 +453,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 15: {
-                int initToken = FragmentHolder.initToken;
                 inflate = ((FragmentHolder) obj).getLayoutInflater().inflate(2131558445, null, false);
                 int i21 = 2131361874;
                 frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361874);
@@ -506,7 +471,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 16: {
-                int initToken = AdsRemoved.initToken;
                 inflate = ((AdsRemoved) obj).getLayoutInflater().inflate(2131558431, null, false);
                 int i22 = 2131361959;
                 Button button4 = (Button) ViewBindings.findChildViewById(inflate, 2131361959);
@@ -525,7 +489,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 17: {
-                int initToken = LifeTimeFreeOfferActivity.initToken;
                 inflate = ((LifeTimeFreeOfferActivity) obj).getLayoutInflater().inflate(2131558451, null, false);
                 // This overwrites the preset i10. From here on, each step sets the ID just before
                 // its lookup.
@@ -582,7 +545,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 18: {
-                int initToken = SubscriptionActivity.initToken;
                 inflate = ((SubscriptionActivity) obj).getLayoutInflater().inflate(2131558563, null, false);
                 int i23 = 2131361942;
                 Button button6 = (Button) ViewBindings.findChildViewById(inflate, 2131361942);
@@ -692,7 +654,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 19: {
-                int initToken = SettingsActivity.initToken;
                 inflate = ((SettingsActivity) obj).getLayoutInflater().inflate(2131558462, null, false);
                 int i24 = 2131361798;
                 CardView cardView6 = (CardView) ViewBindings.findChildViewById(inflate, 2131361798);
@@ -770,7 +731,6 @@ public final class ViewBindingFactory implements Producer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 20: {
-                int initToken = SplashScreen.initToken;
                 inflate = ((SplashScreen) obj).getLayoutInflater().inflate(2131558464, null, false);
                 // i11 is preset to the second lookup's ID. The else branch switches it to this
                 // first ID when the image is missing, so the thrown message always names the view
@@ -790,85 +750,7 @@ public final class ViewBindingFactory implements Producer {
                 ((Context) obj).startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
                 return unit;
             }
-            case 22: {
-                WorkContinuation workContinuation = (WorkContinuation) obj;
-                String str = ContinuationSupport.TAG;
-                // Cycles are rejected before any database work starts, so a cyclic continuation
-                // leaves the database untouched and surfaces as IllegalStateException.
-                if (WorkContinuation.hasCycles(workContinuation, new HashSet<>())) {
-                    throw new IllegalStateException("WorkContinuation has cycles (" + workContinuation + ")");
-                }
-                WorkManagerImpl workManagerImpl = workContinuation.manager;
-                WorkDatabase workDatabase = workManagerImpl.workDatabase;
-                TaskExecutor taskExecutor = workManagerImpl.taskExecutor;
-                // The continuation is run and its enqueued state is read inside one transaction.
-                // If run throws, setTransactionSuccessful is skipped, endTransaction rolls
-                // everything back, and nothing is scheduled.
-                workDatabase.beginTransaction();
-                boolean checkEnqueued;
-                try {
-                    ContinuationRunner.run(workDatabase, taskExecutor, workContinuation);
-                    checkEnqueued = ContinuationSupport.checkEnqueued(workContinuation);
-                    workDatabase.setTransactionSuccessful();
-                } finally {
-                    workDatabase.endTransaction();
-                }
-                // Schedulers are told only after the transaction has ended, and only when
-                // checkEnqueued reported new work. This way they never see uncommitted rows.
-                if (checkEnqueued) {
-                    Schedulers.schedule(taskExecutor, workManagerImpl.workDatabase, workManagerImpl.schedulers);
-                }
-                return unit;
-            }
-            default: {
-                WorkManagerImpl workManagerImpl2 = (WorkManagerImpl) obj;
-                // Acts as a null check: a null receiver throws here, before any job is cancelled.
-                workManagerImpl2.getClass();
-                int i25 = Build.VERSION.SDK_INT;
-                String str2 = JobSchedulerHelper.TAG;
-                Context context2 = workManagerImpl2.context;
-                // On API 34 and above, everything on the scheduler from JobSchedulerCompat is
-                // cancelled first. The per-job cancellation below then runs on every API level
-                // against the system "jobscheduler" service.
-                if (i25 >= 34) {
-                    JobSchedulerCompat.getJobScheduler(context2).cancelAll();
-                }
-                JobScheduler jobScheduler = (JobScheduler) context2.getSystemService("jobscheduler");
-                ArrayList pendingJobs = JobSchedulerHelper.getPendingJobs(context2, jobScheduler);
-                // A null or empty pending list means there is nothing to cancel. Each remaining
-                // job is cancelled by its JobInfo id.
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    Iterator it = pendingJobs.iterator();
-                    while (it.hasNext()) {
-                        JobSchedulerHelper.cancelJob(jobScheduler, ((JobInfo) it.next()).getId());
-                    }
-                }
-                WorkDatabase workDatabase2 = workManagerImpl2.workDatabase;
-                WorkSpecDao workSpecDao = workDatabase2.u();
-                WorkDatabase workDatabase3 = workSpecDao.db;
-                // The statement is taken from the shared pool, executed inside its own
-                // transaction, and released in the outer finally. It goes back to the pool even
-                // when execute or the transaction throws.
-                workDatabase3.b();
-                SharedStatement sharedStatement = workSpecDao.sharedStatement;
-                SupportStatement support3StmtOrNull = sharedStatement.acquire();
-                try {
-                    workDatabase3.beginTransaction();
-                    try {
-                        support3StmtOrNull.execute();
-                        workDatabase3.setTransactionSuccessful();
-                    } finally {
-                        workDatabase3.endTransaction();
-                    }
-                } finally {
-                    sharedStatement.release(support3StmtOrNull);
-                }
-                // Rescheduling runs only after the jobs were cancelled and the statement
-                // committed. Moving it earlier would let schedulers act on state that is about to
-                // be cleared.
-                Schedulers.schedule(workManagerImpl2.taskExecutor, workDatabase2, workManagerImpl2.schedulers);
-                return unit;
-            }
         }
+        return unit;
     }
 }
