@@ -1,104 +1,37 @@
 package app.support;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
-import android.graphics.Point;
-import android.graphics.SurfaceTexture;
-import android.graphics.Typeface;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Trace;
-import android.util.TypedValue;
-import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.core.app.ActivityRecreator;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.media3.session.MediaSessionService;
 import androidx.media3.ui.PlayerView;
 
-import com.google.android.gms.internal.play_billing.C_2;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.timepicker.e_2;
-import com.skydoves.balloon.ArrowOrientation;
-import com.skydoves.balloon.ArrowOrientationRules;
 import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
-import com.skydoves.balloon.BalloonAlign;
 import com.skydoves.balloon.BalloonAnimation;
 import com.skydoves.balloon.BalloonHighlightAnimation;
-import com.skydoves.balloon.IconGravity;
+import com.skydoves.balloon.overlay.BalloonOverlayOval;
 
-import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
-
-import actions.PairedRunnable;
-import analytics.AnalyticsCollector;
-import analytics.EventAction;
-import anchoring.AnchorPlacement;
-import anchoring.ShowAtAnchorTask;
 import app.databinding.ProgressDashboardBinding;
 import app.goals.ProfileFragment;
 import app.onboarding.GoalScreenAction;
 import app.state.HintFlags;
-import app.util.DeferredAction;
-import app.util.RunnableSlot;
-import ads.events.PendingCallbackHolder;
-import audio.AudioOutput;
-import audio.AudioTracker;
-import callbackdispatch.CallbackDispatcher;
-import callbacks.CallbackMap;
-import callbacks.CallbackTarget;
-import dragging.DragHelper;
-import emoji.FontMetadataLoader;
-import fontfiles.FontFiles;
-import fontinfo.FontInfo;
-import jobs.CancellableJob;
 import valrovel.com.mindset_achieveyourgoals.EditVisionBoard;
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
 import valrovel.com.mindset_achieveyourgoals.remove_ads.LifeTimeFreeOfferActivity;
 import valrovel.com.mindset_achieveyourgoals.splashscreen.SplashScreen;
 import kotlin.jvm.internal.Intrinsics;
-import loading.LoadCounter;
-import merged.CompositeHolder;
-import metadata.MetadataReader;
-import numbers.Rounding;
-import overlays.CircleOverlayShape;
-import overlays.DefaultOverlayShape;
-import overlays.OverlayAnimation;
-import playback.PlaybackRefresher;
-import playback.PlaybackStateController;
-import playersurface.SurfaceListener;
-import registry.FailureHandler;
-import registry.Registration;
-import registry.RegistrationListener;
-import sheets.SettleTracker;
-import signals.CountDownSignal;
-import tracing.TraceSupport;
-import typefaceimpl.TypefaceFactory;
-import typefaces.TypefaceSupport;
-import videosurface.SurfaceOwner;
 
 /**
  * Runs one small task per action code. Each case casts target to the type it needs, so the action
- * and target passed to the constructor must match, or run() fails with a ClassCastException. Any
- * code without its own case falls to default and is treated as a font metadata load.
+ * and target passed to the constructor must match, or run() fails with a ClassCastException. The
+ * library cases (0-5, 7-11, 13, 14, 16-18, 23-28 and the default) are moved aside to pending/;
+ * any other code does nothing.
  */
 public final class ActionRunnable
 implements Runnable {
@@ -110,218 +43,12 @@ implements Runnable {
         this.target = object;
     }
 
-    private final void syncOnSessionLock() {
-        // Takes the service lock once so this runs only after any current holder has released it.
-        synchronized (((MediaSessionService)this.target).a) {
-            return;
-        }
-    }
-
-    /**
-     * Counts one arrival down under signal.lock, and a closed signal ignores the call. Reaching
-     * exactly zero completes the signal, while going below zero records an IllegalStateException
-     * as the failure instead. With count 2, the second call completes it and a third sets the
-     * failure.
-     */
-    private final void decrementAndCheck() {
-        CountDownSignal signal = (CountDownSignal)this.target;
-        Object object2 = signal.lock;
-        synchronized (object2) {
-            if (!signal.closed) {
-                signal.count = signal.count - 1L;
-                if (signal.count <= 0L) {
-                    if (signal.count < 0L) {
-                        IllegalStateException illegalStateException = new IllegalStateException();
-                        // This is the same lock as the outer block, and Java monitors are
-                        // reentrant, so this nested entry does not block.
-                        synchronized (signal.lock) {
-                            signal.failure = illegalStateException;
-                        }
-                    } else {
-                        signal.complete();
-                    }
-                }
-            }
-            return;
-        }
-    }
-
-    /**
-     * Clears pendingTask before reading the map, then delivers at most one snapshot per run.
-     * Nothing is delivered when the mark is unset.
-     */
-    private final void dispatchPendingCallbacks() {
-        PendingCallbackHolder holder = (PendingCallbackHolder)this.target;
-        ((AtomicReference)holder.pendingTask).set(null);
-        Map map = null;
-        synchronized (holder) {
-            if (((AtomicMarkableReference)holder.mapReference).isMarked()) {
-                CallbackMap reference;
-                CallbackMap callbackMap = reference = (CallbackMap)((AtomicMarkableReference)holder.mapReference).getReference();
-                synchronized (reference) {
-                    // The entries are copied under the map's own lock and wrapped unmodifiable, so
-                    // the receiver gets a fixed view that later map changes do not touch.
-                    map = Collections.unmodifiableMap(new HashMap(callbackMap.entries));
-                }
-                AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference)holder.mapReference;
-                // Clears only the mark and keeps the same map, so the next change can mark it
-                // again.
-                atomicMarkableReference.set((CallbackMap)atomicMarkableReference.getReference(), false);
-            }
-        }
-        // Delivery happens after both locks are released, so deliver runs without holding the
-        // holder or the map lock.
-        if (map != null) {
-            CallbackDispatcher dispatcher = (CallbackDispatcher)holder.dispatcher;
-            ((CallbackTarget)dispatcher.target).deliver((String)dispatcher.key, map, holder.tag);
-        }
-    }
-
     @Override
     public final void run() {
         int n2 = this.action;
         switch (n2) {
-            // Loads emoji font metadata. If the callback is already null, there is nothing to
-            // report to, so the fetch is skipped entirely.
-            default: {
-                FontMetadataLoader loader = (FontMetadataLoader)this.target;
-                synchronized (loader.lock) {
-                    if (loader.callback == null) {
-                        return;
-                    }
-                }
-                Throwable failure;
-                try {
-                    FontInfo fontInfo = loader.fetchFont();
-                    int resultCode = fontInfo.resultCode;
-                    if (resultCode == 2) {
-                        synchronized (loader.lock) {}
-                    }
-                    // Any result other than 0 becomes an exception and goes to the failure path
-                    // below, so a failed fetch never reaches the success callback.
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    CompositeHolder repo;
-                    try {
-                        int marker = TraceSupport.marker;
-                        // The trace sections are nested, and each endSection sits in a finally, so
-                        // begin and end stay balanced even when a step throws.
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = loader.context;
-                        FontInfo[] fonts = {fontInfo};
-                        TypefaceFactory factory = TypefaceSupport.impl;
-                        Trace.beginSection(FontFiles.sectionName("TypefaceCompat.createFromFontInfo"));
-                        Typeface typeface;
-                        try {
-                            typeface = TypefaceSupport.impl.createFromFontInfo(context, fonts, 0);
-                        } finally {
-                            Trace.endSection();
-                        }
-                        MappedByteBuffer buffer = FontFiles.mapFile(loader.context, fontInfo.uri);
-                        // Both the mapped file and the typeface are required, and a missing one
-                        // fails the whole load.
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            repo = new CompositeHolder(typeface, MetadataReader.read(buffer));
-                        } finally {
-                            Trace.endSection();
-                        }
-                    } finally {
-                        Trace.endSection();
-                    }
-                    // The callback is read again under the lock because it can be null by now.
-                    // cleanUp runs after the callback on both the success and the failure path.
-                    synchronized (loader.lock) {
-                        C_2 callback = loader.callback;
-                        if (callback != null) {
-                            callback.q(repo);
-                        }
-                    }
-                    loader.cleanUp();
-                    return;
-                }
-                catch (Throwable throwable) {
-                    // This catches Throwable, so errors as well as exceptions are reported. A
-                    // throw from callback.q also lands here, and callback.p then receives it.
-                    failure = throwable;
-                }
-                synchronized (loader.lock) {
-                    C_2 callback = loader.callback;
-                    if (callback != null) {
-                        callback.p(failure);
-                    }
-                }
-                loader.cleanUp();
-                return;
-            }
-            case 28: {
-                CancellableJob job = (CancellableJob)this.target;
-                // A null job is allowed and ignored.
-                if (job != null) {
-                    job.cancel(null);
-                }
-                return;
-            }
-            case 27: {
-                DeferredAction.execute((DeferredAction)this.target);
-                return;
-            }
-            case 26: {
-                RunnableSlot slot = (RunnableSlot)this.target;
-                Runnable runnable = slot.pending;
-                // pending is cleared only after the runnable returns, so if it throws, the same
-                // runnable stays in the slot.
-                if (runnable != null) {
-                    runnable.run();
-                    slot.pending = null;
-                }
-                return;
-            }
-            case 25: {
-                SettleTracker tracker = (SettleTracker)this.target;
-                // posted is reset first so the tracker reads as not posted while this step runs.
-                tracker.posted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior)tracker.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
-                // While the drag helper keeps settling, settleTo is called again with the same
-                // target state, repeating the step until settling ends.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.settleTo(tracker.targetState);
-                    return;
-                }
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.s(tracker.targetState);
-                }
-                return;
-            }
-            case 24: {
-                ((e_2)this.target).m();
-                return;
-            }
-            case 23: {
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner)this.target;
-                Intrinsics.e(owner, "this$0");
-                // The pause check comes first because it sets N, which the stop check requires.
-                // With both counters at zero, a single run dispatches ON_PAUSE and then ON_STOP.
-                boolean bl2 = owner.M == 0;
-                LifecycleRegistry registry = owner.Q;
-                if (bl2) {
-                    owner.N = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                bl2 = owner.a == 0 && owner.N;
-                if (bl2) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.O = true;
-                }
-                return;
-            }
             case 22: {
-                ((GoalScreenAction)this.target).perform();
+                ((GoalScreenAction)this.target).invoke();
                 return;
             }
             case 21: {
@@ -330,12 +57,10 @@ implements Runnable {
                 return;
             }
             case 20: {
-                // Reads a static of the screen class before use.
-                int marker = SplashScreen.classMarker;
                 SplashScreen screen = (SplashScreen)this.target;
-                Intrinsics.e(screen, "<this>");
+                Intrinsics.checkNotNullParameter(screen, "<this>");
                 SharedPreferences sharedPreferences = screen.getSharedPreferences("is_user_onboard_complete", 0);
-                Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // A missing preference reads as false, so a first launch goes to onboarding. Both
                 // branches finish this screen so it is not left behind the next one.
                 if (!sharedPreferences.getBoolean("is_user_onboard_complete", false)) {
@@ -359,37 +84,6 @@ implements Runnable {
                 lifeTimeFreeOfferActivity.getBinding().offerPager.setCurrentItem(lifeTimeFreeOfferActivity.currentPage++, true);
                 return;
             }
-            case 18: {
-                SurfaceOwner owner = (SurfaceOwner)this.target;
-                Surface surface = owner.surface;
-                if (surface != null) {
-                    // Every listener's player is detached from the surface before the texture and
-                    // surface are released, so no player keeps a released surface. The fields are
-                    // nulled at the end, so a second run finds nothing to release.
-                    for (SurfaceListener listener : owner.listeners) {
-                        listener.player.setVideoSurface(null);
-                    }
-                }
-                SurfaceTexture surfaceTexture = owner.surfaceTexture;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                owner.surfaceTexture = null;
-                owner.surface = null;
-                return;
-            }
-            case 17: {
-                LoadCounter counter = (LoadCounter)this.target;
-                counter.pendingLoads = counter.pendingLoads - 1;
-                return;
-            }
-            case 16: {
-                ((CarouselLayoutManager)this.target).A0();
-                return;
-            }
             case 15: {
                 ProfileFragment fragment = (ProfileFragment)this.target;
                 // The static flag is cleared before the hint is built, so the hint is offered at
@@ -400,271 +94,68 @@ implements Runnable {
                     Balloon balloon;
                     if (fragment.isAdded() && fragment.getContext() != null) {
                         Context context = fragment.requireContext();
-                        Balloon.Builder builder = new Balloon.Builder();
-                        // Many builder fields set here are assigned again further down, and only
-                        // the later value takes effect.
-                        builder.a = new Point(Resources.getSystem().getDisplayMetrics().widthPixels,
-                                Resources.getSystem().getDisplayMetrics().heightPixels).x;
-                        builder.c = Integer.MIN_VALUE;
-                        builder.h = true;
-                        builder.i = Integer.MIN_VALUE;
-                        // Unit 1 is dp, so 12 dp at a density of 2.0 becomes 24 px after rounding.
-                        builder.j = Rounding.roundToInt(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics()));
-                        builder.k = 0.5F;
-                        builder.l = ArrowPositionRules.ALIGN_BALLOON;
-                        builder.m = ArrowOrientationRules.ALIGN_ANCHOR;
-                        builder.n = ArrowOrientation.BOTTOM;
-                        builder.o = 2.5F;
-                        builder.p = -16777216;
-                        builder.q = TypedValue.applyDimension(1, 5.0F, Resources.getSystem().getDisplayMetrics());
-                        builder.r = "";
-                        int rtlValue = -1;
-                        builder.s = -1;
-                        builder.t = 12.0F;
-                        builder.u = 17;
-                        builder.v = IconGravity.START;
-                        float iconSize = 28;
-                        Rounding.roundToInt(TypedValue.applyDimension(1, iconSize, Resources.getSystem().getDisplayMetrics()));
-                        Rounding.roundToInt(TypedValue.applyDimension(1, iconSize, Resources.getSystem().getDisplayMetrics()));
-                        Rounding.roundToInt(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
-                        builder.w = 1.0F;
-                        builder.x = TypedValue.applyDimension(1, 2.0F, Resources.getSystem().getDisplayMetrics());
-                        builder.B = DefaultOverlayShape.INSTANCE;
-                        builder.C = 17;
-                        builder.D = true;
-                        builder.E = true;
-                        builder.F = true;
-                        builder.G = -1L;
-                        builder.I = Integer.MIN_VALUE;
-                        builder.J = Integer.MIN_VALUE;
-                        builder.K = BalloonAnimation.FADE;
-                        builder.L = OverlayAnimation.FADE;
-                        builder.M = 500L;
-                        builder.N = BalloonHighlightAnimation.NONE;
-                        builder.O = Integer.MIN_VALUE;
-                        boolean isRtl;
-                        if (context.getResources().getConfiguration().getLayoutDirection() == 1) {
-                            isRtl = true;
-                        } else {
-                            isRtl = false;
-                        }
-                        builder.Q = isRtl;
-                        // This is 1 for left-to-right layouts and -1 for right-to-left.
-                        builder.R = !isRtl ? 1 : rtlValue;
-                        builder.S = true;
-                        builder.T = true;
-                        builder.U = true;
-                        builder.b = 0.8F;
-                        float padding = 10;
-                        builder.d = Rounding.roundToInt(TypedValue.applyDimension(1, padding, Resources.getSystem().getDisplayMetrics()));
-                        builder.e = Rounding.roundToInt(TypedValue.applyDimension(1, padding, Resources.getSystem().getDisplayMetrics()));
-                        builder.f = Rounding.roundToInt(TypedValue.applyDimension(1, padding, Resources.getSystem().getDisplayMetrics()));
-                        builder.g = Rounding.roundToInt(TypedValue.applyDimension(1, padding, Resources.getSystem().getDisplayMetrics()));
-                        builder.D = true;
-                        builder.c = Rounding.roundToInt(TypedValue.applyDimension(1, Integer.MIN_VALUE,
-                                Resources.getSystem().getDisplayMetrics()));
-                        builder.r = "Tap here to start manifesting your goals!";
-                        builder.s = context.getColor(2131099708);
-                        builder.t = 18.0F;
+                        Balloon.Builder builder = new Balloon.Builder(context);
+                        builder.setWidthRatio(0.8F);
+                        int padding = 10;
+                        builder.setPadding(padding);
+                        builder.setDismissWhenTouchOutside(true);
+                        builder.setHeight(Integer.MIN_VALUE);
+                        builder.setText("Tap here to start manifesting your goals!");
+                        builder.setTextColor(context.getColor(2131099708));
+                        builder.setTextSize(18.0F);
                         ArrowPositionRules positionRules = ArrowPositionRules.ALIGN_ANCHOR;
-                        Intrinsics.e(positionRules, "value");
-                        builder.l = positionRules;
-                        builder.j = Rounding.roundToInt(TypedValue.applyDimension(1, padding, Resources.getSystem().getDisplayMetrics()));
-                        builder.k = 0.5F;
-                        builder.q = TypedValue.applyDimension(1, 8.0F, Resources.getSystem().getDisplayMetrics());
-                        builder.p = context.getColor(2131100521);
+                        builder.setArrowPositionRules(positionRules);
+                        builder.setArrowSize(padding);
+                        builder.setArrowPosition(0.5F);
+                        builder.setCornerRadius(8.0F);
+                        builder.setBackgroundColor(context.getColor(2131100521));
                         BalloonAnimation animation = BalloonAnimation.CIRCULAR;
-                        Intrinsics.e(animation, "value");
-                        builder.K = animation;
-                        builder.S = false;
-                        builder.A = TypedValue.applyDimension(1, 3.0F, Resources.getSystem().getDisplayMetrics());
-                        builder.B = new CircleOverlayShape();
-                        builder.y = true;
-                        builder.z = context.getColor(2131100250);
-                        builder.F = true;
+                        builder.setBalloonAnimation(animation);
+                        builder.setFocusable(false);
+                        builder.setOverlayPadding(3.0F);
+                        builder.setOverlayShape(BalloonOverlayOval.INSTANCE);
+                        builder.setIsVisibleOverlay(true);
+                        builder.setOverlayColor(context.getColor(2131100250));
+                        builder.setDismissWhenOverlayClicked(true);
                         BalloonHighlightAnimation highlightAnimation = BalloonHighlightAnimation.HEARTBEAT;
-                        Intrinsics.e(highlightAnimation, "value");
-                        builder.N = highlightAnimation;
-                        builder.P = 0L;
-                        builder.H = fragment;
-                        balloon = new Balloon(context, builder);
+                        builder.setBalloonHighlightAnimation(highlightAnimation, 0L);
+                        builder.setLifecycleOwner(fragment);
+                        balloon = builder.build();
                         fragment.tooltip = balloon;
                     } else {
                         balloon = null;
                     }
                     if (balloon != null) {
                         ProgressDashboardBinding binding = fragment.binding;
-                        // A null binding ends in a call to Intrinsics.h naming the property, and
-                        // nothing past it runs.
+                        // A null binding ends in throwUninitializedPropertyAccessException naming
+                        // the property, and nothing past it runs.
                         if (binding == null) {
-                            Intrinsics.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AppCompatButton button = binding.buttonStartPractice;
-                        Intrinsics.d(button, "buttonStartPractice");
-                        AnchorPlacement placement = new AnchorPlacement(button, BalloonAlign.BOTTOM, 0, 0);
-                        View anchor = placement.anchor;
-                        if (balloon.e(anchor)) {
-                            anchor.post(new ShowAtAnchorTask(balloon, anchor, placement, 0));
-                        }
+                        AppCompatButton button = binding.button;
+                        Intrinsics.checkNotNullExpressionValue(button, "buttonStartPractice");
+                        // Shown below the button once the window can take it.
+                        balloon.showAlignBottom(button, 0, 0);
                     }
                 }
-                return;
-            }
-            case 14: {
-                this.dispatchPendingCallbacks();
-                return;
-            }
-            case 13: {
-                Activity activity = (Activity)this.target;
-                // A finishing activity is left alone.
-                if (activity.isFinishing()) return;
-                int n4 = Build.VERSION.SDK_INT;
-                // From API 28 a plain recreate is used.
-                if (n4 >= 28) {
-                    Class clazz = ActivityRecreator.a;
-                    activity.recreate();
-                    return;
-                }
-                Class clazz = ActivityRecreator.a;
-                // On API 26 and 27 the relaunch method must be present. In every case the
-                // reflective path needs at least one of ActivityRecreator.e or d, and otherwise it
-                // goes straight to a plain recreate.
-                boolean needsRelaunch = n4 == 26 || n4 == 27;
-                Method method = ActivityRecreator.f;
-                if ((!needsRelaunch || method != null) && (ActivityRecreator.e != null || ActivityRecreator.d != null)) {
-                    try {
-                        Object token = ActivityRecreator.c.get(activity);
-                        if (token != null) {
-                            Object mainThread = ActivityRecreator.b.get(activity);
-                            if (mainThread != null) {
-                                Application application = activity.getApplication();
-                                ActivityRecreator.LifecycleCheckCallbacks callback = new ActivityRecreator.LifecycleCheckCallbacks(activity);
-                                // The lifecycle callback is registered and its check posted before
-                                // the recreate starts. Its removal is posted in finally, so it is
-                                // unregistered even when invoke throws.
-                                application.registerActivityLifecycleCallbacks(callback);
-                                Handler handler = ActivityRecreator.g;
-                                handler.post(new PairedRunnable(callback, 3, token));
-                                try {
-                                    if (needsRelaunch) {
-                                        Integer n5 = 0;
-                                        Boolean bl3 = Boolean.FALSE;
-                                        // The arguments are passed boxed, with 0 and false in the
-                                        // non-null slots.
-                                        method.invoke(mainThread, token, null, null, n5, bl3, null, null, bl3, bl3);
-                                    } else {
-                                        activity.recreate();
-                                    }
-                                } finally {
-                                    handler.post(new PairedRunnable(application, 4, callback));
-                                }
-                                return;
-                            }
-                        }
-                    }
-                    catch (Throwable throwable) {
-                        // Any reflection failure falls back to a plain recreate below.
-                    }
-                }
-                // Reached when the token or main thread is null, when the reflective path is
-                // unavailable, or after a reflection failure.
-                activity.recreate();
                 return;
             }
             case 12: {
-                // Reads a static of the board class before use.
-                int marker = EditVisionBoard.classMarker;
                 EditVisionBoard board = (EditVisionBoard)this.target;
                 TextView textView = board.getBinding().affirmationText;
                 String string2 = board.currentAffirmation;
-                // A null currentAffirmation leaves the text unchanged and ends in Intrinsics.h
-                // naming the property.
+                // A null currentAffirmation leaves the text unchanged and ends in
+                // throwUninitializedPropertyAccessException naming the property.
                 if (string2 != null) {
                     textView.setText(string2);
                     return;
                 }
-                Intrinsics.h("currentAffirmation");
+                Intrinsics.throwUninitializedPropertyAccessException("currentAffirmation");
                 throw null;
-            }
-            case 11: {
-                this.decrementAndCheck();
-                return;
-            }
-            case 10: {
-                ((FailureHandler)this.target).checkException(null);
-                return;
-            }
-            case 9: {
-                Registration registration = (Registration)this.target;
-                // Removal happens once, and the removed flag makes later runs no-ops. The listener
-                // hears of it before the registration leaves the owner's list. The flag is set
-                // last, so a throw from onRemoved leaves the registration listed and not marked
-                // removed.
-                if (!registration.removed) {
-                    RegistrationListener listener = registration.listener;
-                    if (listener != null) {
-                        listener.onRemoved(registration.value);
-                    }
-                    registration.owner.registrations.remove(registration);
-                    registration.removed = true;
-                    return;
-                }
-                return;
-            }
-            case 8: {
-                AudioTracker tracker = (AudioTracker)this.target;
-                // 300000 ms is five minutes. At or past that, a reset is flagged and the elapsed
-                // time starts over from zero.
-                if (tracker.elapsedMs >= 300000L) {
-                    ((AudioOutput)tracker.host.owner).resetPending = true;
-                    tracker.elapsedMs = 0L;
-                    return;
-                }
-                return;
-            }
-            case 7: {
-                AnalyticsCollector collector = (AnalyticsCollector)this.target;
-                // The event is sent before the listeners are released.
-                collector.sendEvent(collector.currentEventTime(), 1028, new EventAction(14));
-                collector.listeners.release();
-                return;
             }
             case 6: {
                 ((PlayerView)this.target).invalidate();
-                return;
-            }
-            case 5: {
-                ((PlaybackRefresher)this.target).refresh();
-                return;
-            }
-            case 4: {
-                ((PlaybackStateController)this.target).update(false);
-                return;
-            }
-            case 3: {
-                ((SessionJob)this.target).runJob();
-                return;
-            }
-            case 2: {
-                this.syncOnSessionLock();
-                return;
-            }
-            case 1: {
-                RequestHolder holder = (RequestHolder)this.target;
-                SessionServiceConnection connection = holder.connection;
-                // Unbinds only while a connection is held and then drops it, so repeated runs
-                // never unbind twice. Android throws on unbinding a connection that is not bound.
-                // Pending requests are cleared either way.
-                if (connection != null) {
-                    holder.context.unbindService(connection);
-                    holder.connection = null;
-                }
-                holder.pendingRequests.entries.clear();
-                return;
-            }
-            case 0: {
-                ((ControllerTask)this.target).execute();
                 return;
             }
         }
