@@ -1,6 +1,6 @@
 package valrovel.com.mindset_achieveyourgoals.splashscreen;
 
-import support.DelayedNavigation;
+import app.support.ActionRunnable;
 
 import app.binding.ViewBindingFactory;
 
@@ -8,7 +8,7 @@ import app.databinding.SplashBinding;
 
 import app.onboarding3.ReminderHelper;
 
-import lazy.LazyBindingDelegate;
+import app.lazy.LazyBindingDelegate;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -33,10 +33,10 @@ public final class SplashScreen extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         ConstraintLayout root = ((SplashBinding) binding.getValue()).rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        // 60 marks which parameters of the edge-to-edge setup take their defaults.
-        ReminderHelper.setupEdgeToEdge(this, window, root, false, false, 0, 60);
+        // Every optional parameter of the edge-to-edge setup takes its default.
+        ReminderHelper.INSTANCE.setupEdgeToEdge(this, window, root, true, false, true, 0);
 
         // Moves on from the splash screen after 2.5 seconds
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedNavigation(20, this), 2500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(20, this), 2500L);
     }
 }
