@@ -1,6 +1,6 @@
 package app.lottie.fetch;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -63,7 +63,7 @@ public final class HttpResponseReader implements Closeable {
         } catch (IOException e) {
             // On a read failure only the exception message is returned, and any text gathered so
             // far is dropped.
-            Logger.error("get error failed ", e);
+            Timber.e(e, "get error failed ");
             return e.getMessage();
         }
     }

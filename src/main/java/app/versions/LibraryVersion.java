@@ -1,7 +1,5 @@
 package app.versions;
 
-import com.google.android.gms.internal.play_billing.f0;
-
 /**
  * Immutable pair of library name and version; equals and hashCode both use the two fields.
  */
@@ -40,6 +38,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return f0.i(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
     }
 }
