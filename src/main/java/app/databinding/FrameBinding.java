@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout that has only a root frame. The null id map means only slot 0 is filled.
  */
-public final class FrameBinding extends BindingBase {
+public final class FrameBinding extends ViewDataBinding {
     public final FrameLayout rootFrame;
     public long dirtyFlags;
 
     public FrameBinding(View view) {
         // A count of 1 holds only the root view.
-        this(view, BindingBase.collectViews(view, 1, null));
+        this(view, ViewDataBinding.mapBindings(view, 1, null));
     }
 
     // Views are collected before the superclass constructor runs.
@@ -25,7 +25,7 @@ public final class FrameBinding extends BindingBase {
         this.dirtyFlags = -1L;
         this.rootFrame = frameLayout;
         frameLayout.setTag(null);
-        registerRoot(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
