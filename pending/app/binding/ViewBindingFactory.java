@@ -283,7 +283,7 @@ public final class ViewBindingFactory implements Function0 {
                                                         i16 = 2131362812;
                                                         TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362812);
                                                         if (textView5 != null) {
-                                                            return new MediaControlsBinding((ConstraintLayout) inflate, button, button2, imageView8, bind, progressBar, seekBar, textView2, textView4, textView5);
+                                                            return new MediaControlsBinding((ConstraintLayout) inflate, button, button2, imageView8, bind, progressBar, seekBar, textView2, textView3, textView4, textView5);
                                                         }
                                                     }
                                                 }
