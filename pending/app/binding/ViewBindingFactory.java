@@ -166,7 +166,7 @@ public final class ViewBindingFactory implements Function0 {
                 return ToolbarEditBinding.inflate(((AddNewGoal) obj).getLayoutInflater());
             }
             case 3: {
-                ReminderHelper.INSTANCE.showPermissionDialog((AddNewItemActivity) obj);
+                ReminderHelper.showPermissionDialog((AddNewItemActivity) obj);
                 return unit;
             }
             case 4: {

@@ -181,7 +181,7 @@ public final class StreakTask implements Runnable {
             int streakCount;
             // A stored streak whose last day is not consecutive with today is removed from storage
             // and shown as zero.
-            if (reminderHelper.isConsecutiveDay(streak.getLastTimeManifestedInMillis()) == null) {
+            if (ReminderHelper.isConsecutiveDay(streak.getLastTimeManifestedInMillis()) == null) {
               // sharedPreferences cannot be null here, because streakJson is only non-null when it
               // was read from sharedPreferences.
               SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -208,7 +208,7 @@ public final class StreakTask implements Runnable {
           progressDashboardBinding.progressBar.post(progressRunnable);
           // Reminders are scheduled only when exact alarms are allowed, and the motivation
           // reminder only for a positive day count.
-          if (reminderHelper.canScheduleExactAlarms(context)) {
+          if (ReminderHelper.canScheduleExactAlarms(context)) {
             if (days > 0) {
               reminderHelper.scheduleMotivationReminder(context, days, false);
             }

@@ -27,15 +27,15 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The dark theme must be set before the views are inflated.
-        if (ReminderHelper.INSTANCE.isDarkMode(this)) {
+        if (ReminderHelper.isDarkMode(this)) {
             setTheme(2132017453);
         }
         super.onCreate(savedInstanceState);
         IndicatorTabBinding binding = (IndicatorTabBinding) this.binding.getValue();
         setContentView(binding.rootView);
         // Counts the app's openings; the profile tab shows interstitials only after the first.
-        ReminderHelper.INSTANCE.saveAppOpenedCount(this, 0);
-        AppSession.openCount = ReminderHelper.INSTANCE.getAppOpenedCount(this);
+        ReminderHelper.saveAppOpenedCount(this, 0);
+        AppSession.openCount = ReminderHelper.getAppOpenedCount(this);
         binding.pager.setAdapter(new GoalPagerAdapter(getSupportFragmentManager(), this));
         binding.tabs.setupWithViewPager(binding.pager);
         // The code does not say which header image is which: these four open the screens that
@@ -43,6 +43,6 @@ public final class MainActivity extends AppCompatActivity {
         binding.image1.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         binding.image2.setOnClickListener(v -> startActivity(new Intent(this, GoalListActivity.class)));
         binding.image3.setOnClickListener(v -> startActivity(new Intent(this, UniversalGoalActivity.class)));
-        binding.image4.setOnClickListener(v -> ReminderHelper.INSTANCE.openSubscriptionOrOffer(this, true));
+        binding.image4.setOnClickListener(v -> ReminderHelper.openSubscriptionOrOffer(this, true));
     }
 }

@@ -33,8 +33,8 @@ public final class SplashScreen extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         ConstraintLayout root = ((SplashBinding) binding.getValue()).rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        // Every optional parameter of the edge-to-edge setup takes its default.
-        ReminderHelper.INSTANCE.setupEdgeToEdge(this, window, root, true, false, true, 0);
+        // 60 marks which parameters of the edge-to-edge setup take their defaults.
+        ReminderHelper.setupEdgeToEdge(this, window, root, false, false, 0, 60);
 
         // Moves on from the splash screen after 2.5 seconds
         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(20, this), 2500L);
