@@ -23,15 +23,14 @@ import app.state.HintFlags;
 import valrovel.com.mindset_achieveyourgoals.EditVisionBoard;
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
 import valrovel.com.mindset_achieveyourgoals.newOnboarding.OnBoardingActivity;
-import valrovel.com.mindset_achieveyourgoals.remove_ads.LifeTimeFreeOfferActivity;
 import valrovel.com.mindset_achieveyourgoals.splashscreen.SplashScreen;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one small task per action code. Each case casts target to the type it needs, so the action
  * and target passed to the constructor must match, or run() fails with a ClassCastException. The
- * library cases (0-5, 7-11, 13, 14, 16-18, 23-28 and the default) are moved aside to pending/;
- * any other code does nothing.
+ * library cases (0-5, 7-11, 13, 14, 16-18, 23-28 and the default) and case 19 (another
+ * version's offer pager) are moved aside to pending/; any other code does nothing.
  */
 public final class ActionRunnable
 implements Runnable {
@@ -70,18 +69,6 @@ implements Runnable {
                     screen.startActivity(new Intent(screen, MainActivity.class));
                     screen.finish();
                 }
-                return;
-            }
-            case 19: {
-                LifeTimeFreeOfferActivity lifeTimeFreeOfferActivity = (LifeTimeFreeOfferActivity)this.target;
-                int n3 = lifeTimeFreeOfferActivity.currentPage;
-                // Wraps to the first page once currentPage reaches the list size, then shows that
-                // page and advances. With 3 items the pages go 0, 1, 2, 0. With an empty list it
-                // always asks for item 0.
-                if (n3 >= lifeTimeFreeOfferActivity.payrolls.size()) {
-                    lifeTimeFreeOfferActivity.currentPage = 0;
-                }
-                lifeTimeFreeOfferActivity.getBinding().offerPager.setCurrentItem(lifeTimeFreeOfferActivity.currentPage++, true);
                 return;
             }
             case 15: {
