@@ -1,6 +1,6 @@
 package valrovel.com.mindset_achieveyourgoals.splashscreen;
 
-import support.DelayedNavigation;
+import app.support.ActionRunnable;
 
 import app.binding.ViewBindingFactory;
 
@@ -8,7 +8,7 @@ import app.databinding.SplashBinding;
 
 import app.onboarding3.ReminderHelper;
 
-import lazy.LazyBindingDelegate;
+import app.lazy.LazyBindingDelegate;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -37,6 +37,6 @@ public final class SplashScreen extends AppCompatActivity {
         ReminderHelper.setupEdgeToEdge(this, window, root, false, false, 0, 60);
 
         // Moves on from the splash screen after 2.5 seconds
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedNavigation(20, this), 2500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(20, this), 2500L);
     }
 }
