@@ -1,5 +1,5 @@
 // The kinds of this merged class that only library internals reach (and kind 23, the practice-time
-// dialog, until OnBoardingActivity builds; readDatabase until GoalListLoad builds), moved aside
+// dialog, until OnBoardingActivity builds), moved aside
 // unchanged. The class that is built is src/main/java/app/util/AppContextHolder.kt.
 package app.util
 
@@ -49,8 +49,6 @@ import pool.BitmapStore
 import pool.PoolEntry
 import pool.PoolKey
 import query.QueryParams
-import app.billing.GoalListCallback
-import app.data.GoalListLoad
 import recycler.FullSpanEntry
 import registry.RegistrySource
 import services.ServiceRegistry
@@ -486,18 +484,6 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
                 adapter.release()
             }
             throw e
-        }
-    }
-
-    suspend fun readDatabase(callback: GoalListCallback, onError: (String) -> Any?) {
-        // The database is opened on the calling thread; only the read runs on the IO dispatcher.
-        val readableDatabase: SQLiteDatabase = (second as AppDatabaseHelper).readableDatabase
-        try {
-            withContext(Dispatchers.IO, GoalListLoad(readableDatabase, callback, null) as suspend CoroutineScope.() -> Unit)
-        } catch (e: Exception) {
-            Timber.e("REPO ERROR FOUND :  " + e.message)
-            val string = (first as Application).getString(2131951819)
-            onError(string)
         }
     }
 

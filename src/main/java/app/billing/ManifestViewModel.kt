@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.GoalInsert
 import app.data.VisionBoardBatchInsert
+import app.data.VisionBoardQuery
 import app.util.AppContextHolder
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -51,6 +52,18 @@ class ManifestViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun fetch(onError: (String) -> Any?) = load(onError)
+
+    /** Reads the vision board rows into [visionItems]. */
+    fun refresh(onError: (String) -> Any?) {
+        viewModelScope.launch { VisionBoardQuery(holder, GoalListCallback(this@ManifestViewModel, 4), onError, null).run() }
+    }
+
+    fun loadVisions(onError: (String) -> Any?) = refresh(onError)
+
+    /** Reads the goals with their plans into [cards]. */
+    fun loadCards(onError: (String) -> Any?) {
+        viewModelScope.launch { PageLoader(this@ManifestViewModel, onError).run() }
+    }
 
     /** Mode 1 adds an affirmation, 2 a vision board entry, 3 a video (title, code). */
     fun save(mode: Int, values: Map<String, *>, onSuccess: (String) -> Any?, onFailure: (String) -> Any?) {

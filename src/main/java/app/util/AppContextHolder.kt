@@ -3,6 +3,9 @@ package app.util
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity
+import android.database.sqlite.SQLiteDatabase
+import app.billing.GoalListCallback
+import app.data.GoalListLoad
 import app.database.AppDatabaseHelper
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -13,6 +16,8 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryProductDetails
 import java.io.IOException
 import java.util.Calendar
+import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import valrovel.com.mindset_achieveyourgoals.R
@@ -57,6 +62,18 @@ open class AppContextHolder {
             val saved = preferences.getInt((holder.first as Application).getString(2131952022), 0)
             // Only the day of the month is stored and compared, not month or year.
             return saved != 0 && saved == today
+        }
+    }
+
+    suspend fun readDatabase(callback: GoalListCallback, onError: (String) -> Any?) {
+        // The database is opened on the calling thread; only the read runs on the IO dispatcher.
+        val readableDatabase: SQLiteDatabase = (second as AppDatabaseHelper).readableDatabase
+        try {
+            withContext(Dispatchers.IO, GoalListLoad(readableDatabase, callback, null) as suspend CoroutineScope.() -> Unit)
+        } catch (e: Exception) {
+            Timber.e("REPO ERROR FOUND :  " + e.message)
+            val string = (first as Application).getString(2131951819)
+            onError(string)
         }
     }
 

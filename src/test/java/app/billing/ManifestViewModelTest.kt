@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.saveDaysDone
+import app.manifest.TextPair
+import app.onboarding.VisionCard
 import app.util.AppContextHolder
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -70,6 +72,7 @@ class ManifestViewModelTest {
         assertEquals(listOf("Run a marathon|Train daily|0|0"), rows("SELECT goal, goal_plan, streak, days_done FROM profile_table"))
         assertEquals(listOf("I am fast"), rows("SELECT affirmations FROM affirmation_table"))
         assertEquals(listOf("Run a marathon"), reload(vm.goals) { launch(ItemLoader(vm, report, null)) })
+        assertEquals(listOf("Run a marathon|Train daily"), reload(vm.cards) { vm.loadCards(report) }.map { (it as TextPair).let { p -> "${p.first}|${p.second}" } })
         launch(IndexedUpdater(vm, 1, report, report, null))
         assertEquals(Pair("Run a marathon", "Train daily"), next())
         launch(IndexedUpdater(vm, 2, report, report, null))
@@ -106,6 +109,8 @@ class ManifestViewModelTest {
         assertEquals("Successfully done", next())
         assertEquals(listOf("file:/b.png|A garden", "file:/c.png|", "file:/d.png|"),
             rows("SELECT vision_image_uri, vision_text FROM vision_board_table"))
+        assertEquals(listOf("A garden|file:/b.png", "|file:/c.png", "|file:/d.png"),
+            reload(vm.visionItems) { vm.loadVisions(report) }.map { (it as VisionCard).let { c -> "${c.visionText}|${c.visionImageId}" } })
     }
 
     @Test
