@@ -1,6 +1,6 @@
-// The kinds of this merged class that only library internals reach (and kind 23, the practice-time
-// dialog, until OnBoardingActivity builds), moved aside
-// unchanged. The class that is built is src/main/java/app/util/AppContextHolder.kt.
+// The kinds of this merged class that only library internals reach, moved aside unchanged (kind 23,
+// the practice-time dialog, is in PracticeTimeSelection.kt beside this file). The class that is
+// built is src/main/java/app/util/AppContextHolder.kt.
 package app.util
 
 import ack.AckRequest
@@ -109,7 +109,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // One holder for several roles; [kind] selects which role an instance plays.
-open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory, SyncTask, OnBoardingListener, DecodeCallback, B_2 {
+open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory, SyncTask, DecodeCallback, B_2 {
 
     @JvmField
     var kind: Int = 0
@@ -493,61 +493,6 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
             first = File((second as Context).cacheDir, "volley")
         }
         return first as File
-    }
-
-    override fun onSelectionChanged(p0: ArrayList<OnBoardingItems>?) {
-        val activity = second as OnBoardingActivity
-        // A null or empty selection asks the user to pick something and changes nothing else.
-        if (p0 != null && !p0.isEmpty()) {
-            val selectedGoal = p0.get(0).item
-            val options = first as Array<String>
-            val firstOption = options[0]
-
-            // When the selection contains the first option, the dialog lets the user keep it or
-            // switch to the second option; outside touches do not close it.
-            if (selectedGoal.contains(firstOption)) {
-                val selectedTime = p0.get(0).item  // Store the selected time
-                val alternativeTime = options[1]
-
-                val dialog = android.app.Dialog(activity)
-                val view = android.view.LayoutInflater.from(activity).inflate(R.layout.dialog_congratulations, null)
-                dialog.setContentView(view)
-                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-
-                val tvMessage = view.findViewById<android.widget.TextView>(R.id.tvMessage)
-                val btnClose: View = view.findViewById<android.widget.Button>(R.id.btnClose)
-                val btnSave: View = view.findViewById<android.widget.Button>(R.id.btnStreaks)
-
-                val message = activity.getString(2131952325)
-                TextStyler.applyStyledText(tvMessage!!, message, {}, 2131100481, false, false)
-
-                btnClose.setOnClickListener {
-                    dialog.dismiss()
-                    activity.my_goal_selected1.setPracticeTime(selectedTime)
-                }
-
-                btnSave.setOnClickListener {
-                    dialog.dismiss()
-                    activity.my_goal_selected1.setPracticeTime(alternativeTime)
-                }
-
-                dialog.setCanceledOnTouchOutside(false)
-                dialog.show()
-            } else {
-                // Other selections are applied directly, the pending state is cleared and the root
-                // is clicked to move on.
-                activity.my_goal_selected1.setPracticeTime(p0.get(0).item)
-                activity.AppontmentState = null
-                activity.traillTimess = null
-                activity.binding.root.performClick()
-            }
-        } else {
-            activity.showSelectionRequired()
-        }
-
-    }
-
-    override fun onItemSelected(p0: OnBoardingItems) {
     }
 
     override fun runSyncWork(p0: String): TaskResult {
