@@ -12,8 +12,10 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import valrovel.com.mindset_achieveyourgoals.R
 import valrovel.com.mindset_achieveyourgoals.models.BillingPriceCurrency
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -76,6 +78,16 @@ class ManifestViewModel(application: Application) : AndroidViewModel(application
     /** Adds the goal with its plan, started today, and its affirmations. */
     fun submitGoal(goal: String, plan: String, affirmations: List<String?>, onSuccess: (String) -> Any?, onError: (String) -> Any?) {
         viewModelScope.launch { GoalInsert(holder, goal, plan, affirmations, onSuccess, onError, null).run() }
+    }
+
+    /** Renames the goal [oldGoal] to [goal] and sets its plan. */
+    fun editGoal(oldGoal: String, goal: String, plan: String, onSuccess: (String) -> Any?, onError: (String) -> Any?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val sql = holder.dbHelper.writableDatabase.compileStatement("UPDATE profile_table SET goal=?, goal_plan=? WHERE goal=?")
+            sql.bindAllArgsAsStrings(arrayOf(goal, plan, oldGoal))
+            if (sql.executeUpdateDelete() > 0) onSuccess(holder.application.getString(R.string.successfully_done))
+            else onError(holder.application.getString(R.string.some_error_occurred_try_again))
+        }
     }
 
     fun generateManifest(goal: String, plan: String, affirmations: List<String?>, onSuccess: (String) -> Any?, onError: (String) -> Any?) =
