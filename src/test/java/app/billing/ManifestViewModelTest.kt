@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +139,17 @@ class ManifestViewModelTest {
         launch { saveDaysDone(vm.holder, activity, 1, progress, report) }
         assertEquals("1 false", next())
         assertEquals(listOf("1"), rows("SELECT days_done FROM profile_table"))
+    }
+
+    @Test
+    fun progressResetStartsTheGoalToday() {
+        vm.submitGoal("Paint", "Sketch daily", arrayListOf(), report, report)
+        next()
+        vm.holder.dbHelper.writableDatabase.execSQL("UPDATE profile_table SET goal_date_started=?", arrayOf("2020/1/1"))
+        launch(IndexedContinuation(vm, 1, report, report, null))
+        assertEquals("Start date reset successfully, now back to home", next())
+        val today = Calendar.getInstance()
+        assertEquals(listOf("${today.get(Calendar.YEAR)}/${today.get(Calendar.MONTH) + 1}/${today.get(Calendar.DAY_OF_MONTH)}"), rows("SELECT goal_date_started FROM profile_table"))
     }
 
     @Test
