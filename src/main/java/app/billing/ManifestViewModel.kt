@@ -2,12 +2,15 @@ package app.billing
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.data.GoalInsert
 import app.data.VisionBoardBatchInsert
 import app.data.VisionBoardQuery
 import app.util.AppContextHolder
+import billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -40,13 +43,17 @@ class ManifestViewModel(application: Application) : AndroidViewModel(application
     @JvmField
     val visions = visionItems
 
-    // Observed by the paywall screens.
+    // Observed by the paywall screens: BillingManager's connection answer, its products, and the
+    // prices of their subscription plans.
     @JvmField
-    val billingResultLiveData = MutableLiveData<BillingResult>()
+    val billingResultLiveData: MutableLiveData<BillingResult> = BillingManager.setupResult
     @JvmField
-    val productDetailsLiveData = MutableLiveData<List<ProductDetails>>()
+    val productDetailsLiveData: MutableLiveData<List<ProductDetails>> = BillingManager.productDetails
     @JvmField
-    val billingPrices = MutableLiveData<List<BillingPriceCurrency>>()
+    val billingPrices: LiveData<List<BillingPriceCurrency>> = productDetailsLiveData.map { products ->
+        products.flatMap { product -> product.subscriptionOfferDetails.orEmpty().flatMap { it.pricingPhases.pricingPhaseList }
+            .map { BillingPriceCurrency(it.priceAmountMicros / 1000000.0, it.priceCurrencyCode, it.formattedPrice, product.productId) } }
+    }
 
     /** Reads the affirmations into [liveData]. */
     fun load(onError: (String) -> Any?) {

@@ -8,6 +8,7 @@ import app.data.saveDaysDone
 import app.manifest.TextPair
 import app.onboarding.VisionCard
 import app.util.AppContextHolder
+import billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
@@ -150,6 +151,18 @@ class ManifestViewModelTest {
         assertEquals("Start date reset successfully, now back to home", next())
         val today = Calendar.getInstance()
         assertEquals(listOf("${today.get(Calendar.YEAR)}/${today.get(Calendar.MONTH) + 1}/${today.get(Calendar.DAY_OF_MONTH)}"), rows("SELECT goal_date_started FROM profile_table"))
+    }
+
+    @Test
+    fun paywallSeesTheStoresProductsAndSubscriptionPrices() {
+        vm.billingPrices.observeForever { }
+        vm.productDetailsLiveData.value = emptyList()
+        BillingManager.getInstance(RuntimeEnvironment.getApplication()) {}.apply { endConnection() }.startConnection()
+        settle { vm.productDetailsLiveData.value!!.isNotEmpty() }
+        val products = vm.productDetailsLiveData.value!!
+        assertEquals(BillingClient.BillingResponseCode.OK, vm.billingResultLiveData.value!!.responseCode)
+        assertEquals(listOf("manifest_monthly_auto_renew", "manifest_yearly_auto_renew", "manifest_ad_free"), products.map { it.productId })
+        assertEquals(listOf("manifest_monthly_auto_renew 4.99", "manifest_yearly_auto_renew 29.99"), vm.billingPrices.value!!.map { "${it.productId} ${it.price}" })
     }
 
     @Test
