@@ -1,6 +1,6 @@
-// The kinds of this merged class that only library internals reach (and kind 23, the practice-time
-// dialog, until OnBoardingActivity builds; readDatabase until GoalListLoad builds), moved aside
-// unchanged. The class that is built is src/main/java/app/util/AppContextHolder.kt.
+// The kinds of this merged class that only library internals reach, moved aside unchanged (kind 23,
+// the practice-time dialog, is in PracticeTimeSelection.kt beside this file). The class that is
+// built is src/main/java/app/util/AppContextHolder.kt.
 package app.util
 
 import ack.AckRequest
@@ -49,8 +49,6 @@ import pool.BitmapStore
 import pool.PoolEntry
 import pool.PoolKey
 import query.QueryParams
-import app.billing.GoalListCallback
-import app.data.GoalListLoad
 import recycler.FullSpanEntry
 import registry.RegistrySource
 import services.ServiceRegistry
@@ -111,7 +109,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // One holder for several roles; [kind] selects which role an instance plays.
-open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory, SyncTask, OnBoardingListener, DecodeCallback, B_2 {
+open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory, SyncTask, DecodeCallback, B_2 {
 
     @JvmField
     var kind: Int = 0
@@ -489,79 +487,12 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         }
     }
 
-    suspend fun readDatabase(callback: GoalListCallback, onError: (String) -> Any?) {
-        // The database is opened on the calling thread; only the read runs on the IO dispatcher.
-        val readableDatabase: SQLiteDatabase = (second as AppDatabaseHelper).readableDatabase
-        try {
-            withContext(Dispatchers.IO, GoalListLoad(readableDatabase, callback, null) as suspend CoroutineScope.() -> Unit)
-        } catch (e: Exception) {
-            Timber.e("REPO ERROR FOUND :  " + e.message)
-            val string = (first as Application).getString(2131951819)
-            onError(string)
-        }
-    }
-
     fun volleyCacheDir(): File {
         // Created once and cached in first; the directory itself is not created here.
         if (first as File? == null) {
             first = File((second as Context).cacheDir, "volley")
         }
         return first as File
-    }
-
-    override fun onSelectionChanged(p0: ArrayList<OnBoardingItems>?) {
-        val activity = second as OnBoardingActivity
-        // A null or empty selection asks the user to pick something and changes nothing else.
-        if (p0 != null && !p0.isEmpty()) {
-            val selectedGoal = p0.get(0).item
-            val options = first as Array<String>
-            val firstOption = options[0]
-
-            // When the selection contains the first option, the dialog lets the user keep it or
-            // switch to the second option; outside touches do not close it.
-            if (selectedGoal.contains(firstOption)) {
-                val selectedTime = p0.get(0).item  // Store the selected time
-                val alternativeTime = options[1]
-
-                val dialog = android.app.Dialog(activity)
-                val view = android.view.LayoutInflater.from(activity).inflate(R.layout.dialog_congratulations, null)
-                dialog.setContentView(view)
-                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-
-                val tvMessage = view.findViewById<android.widget.TextView>(R.id.tvMessage)
-                val btnClose: View = view.findViewById<android.widget.Button>(R.id.btnClose)
-                val btnSave: View = view.findViewById<android.widget.Button>(R.id.btnStreaks)
-
-                val message = activity.getString(2131952325)
-                TextStyler.applyStyledText(tvMessage!!, message, {}, 2131100481, false, false)
-
-                btnClose.setOnClickListener {
-                    dialog.dismiss()
-                    activity.my_goal_selected1.setPracticeTime(selectedTime)
-                }
-
-                btnSave.setOnClickListener {
-                    dialog.dismiss()
-                    activity.my_goal_selected1.setPracticeTime(alternativeTime)
-                }
-
-                dialog.setCanceledOnTouchOutside(false)
-                dialog.show()
-            } else {
-                // Other selections are applied directly, the pending state is cleared and the root
-                // is clicked to move on.
-                activity.my_goal_selected1.setPracticeTime(p0.get(0).item)
-                activity.AppontmentState = null
-                activity.traillTimess = null
-                activity.binding.root.performClick()
-            }
-        } else {
-            activity.showSelectionRequired()
-        }
-
-    }
-
-    override fun onItemSelected(p0: OnBoardingItems) {
     }
 
     override fun runSyncWork(p0: String): TaskResult {

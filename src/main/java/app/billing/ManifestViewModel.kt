@@ -2,17 +2,23 @@ package app.billing
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.data.GoalInsert
 import app.data.VisionBoardBatchInsert
+import app.data.VisionBoardQuery
 import app.util.AppContextHolder
+import billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import valrovel.com.mindset_achieveyourgoals.R
 import valrovel.com.mindset_achieveyourgoals.models.BillingPriceCurrency
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -37,13 +43,17 @@ class ManifestViewModel(application: Application) : AndroidViewModel(application
     @JvmField
     val visions = visionItems
 
-    // Observed by the paywall screens.
+    // Observed by the paywall screens: BillingManager's connection answer, its products, and the
+    // prices of their subscription plans.
     @JvmField
-    val billingResultLiveData = MutableLiveData<BillingResult>()
+    val billingResultLiveData: MutableLiveData<BillingResult> = BillingManager.setupResult
     @JvmField
-    val productDetailsLiveData = MutableLiveData<List<ProductDetails>>()
+    val productDetailsLiveData: MutableLiveData<List<ProductDetails>> = BillingManager.productDetails
     @JvmField
-    val billingPrices = MutableLiveData<List<BillingPriceCurrency>>()
+    val billingPrices: LiveData<List<BillingPriceCurrency>> = productDetailsLiveData.map { products ->
+        products.flatMap { product -> product.subscriptionOfferDetails.orEmpty().flatMap { it.pricingPhases.pricingPhaseList }
+            .map { BillingPriceCurrency(it.priceAmountMicros / 1000000.0, it.priceCurrencyCode, it.formattedPrice, product.productId) } }
+    }
 
     /** Reads the affirmations into [liveData]. */
     fun load(onError: (String) -> Any?) {
@@ -51,6 +61,18 @@ class ManifestViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun fetch(onError: (String) -> Any?) = load(onError)
+
+    /** Reads the vision board rows into [visionItems]. */
+    fun refresh(onError: (String) -> Any?) {
+        viewModelScope.launch { VisionBoardQuery(holder, GoalListCallback(this@ManifestViewModel, 4), onError, null).run() }
+    }
+
+    fun loadVisions(onError: (String) -> Any?) = refresh(onError)
+
+    /** Reads the goals with their plans into [cards]. */
+    fun loadCards(onError: (String) -> Any?) {
+        viewModelScope.launch { PageLoader(this@ManifestViewModel, onError).run() }
+    }
 
     /** Mode 1 adds an affirmation, 2 a vision board entry, 3 a video (title, code). */
     fun save(mode: Int, values: Map<String, *>, onSuccess: (String) -> Any?, onFailure: (String) -> Any?) {
@@ -63,6 +85,16 @@ class ManifestViewModel(application: Application) : AndroidViewModel(application
     /** Adds the goal with its plan, started today, and its affirmations. */
     fun submitGoal(goal: String, plan: String, affirmations: List<String?>, onSuccess: (String) -> Any?, onError: (String) -> Any?) {
         viewModelScope.launch { GoalInsert(holder, goal, plan, affirmations, onSuccess, onError, null).run() }
+    }
+
+    /** Renames the goal [oldGoal] to [goal] and sets its plan. */
+    fun editGoal(oldGoal: String, goal: String, plan: String, onSuccess: (String) -> Any?, onError: (String) -> Any?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val sql = holder.dbHelper.writableDatabase.compileStatement("UPDATE profile_table SET goal=?, goal_plan=? WHERE goal=?")
+            sql.bindAllArgsAsStrings(arrayOf(goal, plan, oldGoal))
+            if (sql.executeUpdateDelete() > 0) onSuccess(holder.application.getString(R.string.successfully_done))
+            else onError(holder.application.getString(R.string.some_error_occurred_try_again))
+        }
     }
 
     fun generateManifest(goal: String, plan: String, affirmations: List<String?>, onSuccess: (String) -> Any?, onError: (String) -> Any?) =

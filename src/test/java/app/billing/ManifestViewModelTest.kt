@@ -5,7 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.saveDaysDone
+import app.manifest.TextPair
+import app.onboarding.VisionCard
 import app.util.AppContextHolder
+import billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,13 +74,19 @@ class ManifestViewModelTest {
         assertEquals(listOf("Run a marathon|Train daily|0|0"), rows("SELECT goal, goal_plan, streak, days_done FROM profile_table"))
         assertEquals(listOf("I am fast"), rows("SELECT affirmations FROM affirmation_table"))
         assertEquals(listOf("Run a marathon"), reload(vm.goals) { launch(ItemLoader(vm, report, null)) })
+        assertEquals(listOf("Run a marathon|Train daily"), reload(vm.cards) { vm.loadCards(report) }.map { (it as TextPair).let { p -> "${p.first}|${p.second}" } })
+        vm.editGoal("Run a marathon", "Run a half marathon", "Long runs", report, report)
+        assertEquals("Successfully done", next())
+        assertEquals(listOf("Run a half marathon|Long runs"), rows("SELECT goal, goal_plan FROM profile_table"))
+        vm.editGoal("Run a marathon", "Swim", "Laps", report, report)
+        assertEquals("Some error occurred, try again", next())
         launch(IndexedUpdater(vm, 1, report, report, null))
-        assertEquals(Pair("Run a marathon", "Train daily"), next())
+        assertEquals(Pair("Run a half marathon", "Long runs"), next())
         launch(IndexedUpdater(vm, 2, report, report, null))
         assertEquals("Some error occurred, try again", next())
         launch(TextUpdater(vm, "Unknown", report, report, null))
         assertEquals("Some errors occurred, try again", next())
-        launch(TextUpdater(vm, "Run a marathon", report, report, null))
+        launch(TextUpdater(vm, "Run a half marathon", report, report, null))
         assertEquals("Successfully deleted", next())
         assertEquals(emptyList<String>(), reload(vm.goals) { launch(ItemLoader(vm, report, null)) })
     }
@@ -106,6 +116,8 @@ class ManifestViewModelTest {
         assertEquals("Successfully done", next())
         assertEquals(listOf("file:/b.png|A garden", "file:/c.png|", "file:/d.png|"),
             rows("SELECT vision_image_uri, vision_text FROM vision_board_table"))
+        assertEquals(listOf("A garden|file:/b.png", "|file:/c.png", "|file:/d.png"),
+            reload(vm.visionItems) { vm.loadVisions(report) }.map { (it as VisionCard).let { c -> "${c.visionText}|${c.visionImageId}" } })
     }
 
     @Test
@@ -128,6 +140,29 @@ class ManifestViewModelTest {
         launch { saveDaysDone(vm.holder, activity, 1, progress, report) }
         assertEquals("1 false", next())
         assertEquals(listOf("1"), rows("SELECT days_done FROM profile_table"))
+    }
+
+    @Test
+    fun progressResetStartsTheGoalToday() {
+        vm.submitGoal("Paint", "Sketch daily", arrayListOf(), report, report)
+        next()
+        vm.holder.dbHelper.writableDatabase.execSQL("UPDATE profile_table SET goal_date_started=?", arrayOf("2020/1/1"))
+        launch(IndexedContinuation(vm, 1, report, report, null))
+        assertEquals("Start date reset successfully, now back to home", next())
+        val today = Calendar.getInstance()
+        assertEquals(listOf("${today.get(Calendar.YEAR)}/${today.get(Calendar.MONTH) + 1}/${today.get(Calendar.DAY_OF_MONTH)}"), rows("SELECT goal_date_started FROM profile_table"))
+    }
+
+    @Test
+    fun paywallSeesTheStoresProductsAndSubscriptionPrices() {
+        vm.billingPrices.observeForever { }
+        vm.productDetailsLiveData.value = emptyList()
+        BillingManager.getInstance(RuntimeEnvironment.getApplication()) {}.apply { endConnection() }.startConnection()
+        settle { vm.productDetailsLiveData.value!!.isNotEmpty() }
+        val products = vm.productDetailsLiveData.value!!
+        assertEquals(BillingClient.BillingResponseCode.OK, vm.billingResultLiveData.value!!.responseCode)
+        assertEquals(listOf("manifest_monthly_auto_renew", "manifest_yearly_auto_renew", "manifest_ad_free"), products.map { it.productId })
+        assertEquals(listOf("manifest_monthly_auto_renew 4.99", "manifest_yearly_auto_renew 29.99"), vm.billingPrices.value!!.map { "${it.productId} ${it.price}" })
     }
 
     @Test
