@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity
 import android.database.sqlite.SQLiteDatabase
+import app.adapters.OnBoardingListener
 import app.billing.GoalListCallback
 import app.data.GoalListLoad
 import app.database.AppDatabaseHelper
@@ -21,9 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import valrovel.com.mindset_achieveyourgoals.R
+import valrovel.com.mindset_achieveyourgoals.models.OnBoardingItems
 
 // One holder for several roles; [kind] selects which role an instance plays.
-open class AppContextHolder {
+open class AppContextHolder : OnBoardingListener {
 
     @JvmField
     var kind: Int = 0
@@ -51,6 +53,11 @@ open class AppContextHolder {
     lateinit var application: Application
     lateinit var databaseHelper: AppDatabaseHelper
     lateinit var dbHelper: AppDatabaseHelper
+
+    // Kind 23, the onboarding practice-time dialog (PracticeTimeSelection.kt).
+    override fun onSelectionChanged(selectedItems: ArrayList<*>?) = onPracticeTimeSelected(selectedItems as ArrayList<OnBoardingItems>?)
+
+    override fun onItemSelected(item: OnBoardingItems) {}
 
     companion object {
 

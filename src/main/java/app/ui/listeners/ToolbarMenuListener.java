@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
 import app.billing.TitleUpdater;
@@ -20,6 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import valrovel.com.mindset_achieveyourgoals.AddNewGoal;
+import valrovel.com.mindset_achieveyourgoals.AddNewItemActivity;
 import valrovel.com.mindset_achieveyourgoals.EditAffirmationActivity;
 import valrovel.com.mindset_achieveyourgoals.EditGoalActivity;
 import valrovel.com.mindset_achieveyourgoals.achieved_goals.GoalListActivity;
@@ -30,7 +32,7 @@ import valrovel.com.mindset_achieveyourgoals.newPlayActivityFirstDay;
  * ToolbarMenuListener, listeners.ClickHandler and navigation.NavigateClickListener): 1 closes the
  * first-day video, 6 adds a goal, 7 saves an edited affirmation, 8 saves an edited goal, 9 closes
  * the player, 10 opens the goal list to achieve one, 11 ends picking affirmations (like 9, it
- * closes the screen).
+ * closes the screen), 12 opens the form that adds a video.
  */
 public final class ToolbarMenuListener implements View.OnClickListener {
     public final int kind;
@@ -87,6 +89,13 @@ public final class ToolbarMenuListener implements View.OnClickListener {
             case 10: {
                 Activity activity = (Activity) target;
                 activity.startActivity(new Intent(activity, GoalListActivity.class));
+                return;
+            }
+            case 12: {
+                Fragment fragment = (Fragment) target;
+                Intent intent = new Intent(fragment.getContext(), AddNewItemActivity.class);
+                intent.putExtra("key", 3);
+                fragment.startActivity(intent);
                 return;
             }
             default:

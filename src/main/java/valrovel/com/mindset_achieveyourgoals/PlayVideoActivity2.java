@@ -1,6 +1,6 @@
 package valrovel.com.mindset_achieveyourgoals;
 
-import menu.ToolbarMenuListener;
+import app.ui.listeners.ToolbarMenuListener;
 
 import playback.YouTubeInitListener;
 

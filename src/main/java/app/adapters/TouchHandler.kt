@@ -35,10 +35,10 @@ class TouchHandler(
 
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                        (adapter.host as LifeTimeFreeOfferActivity).autoScrolling = true
+                        (adapter.host as LifeTimeFreeOfferActivity).isAutoScrolling = true
                     }
                 } else {
-                    (adapter.host as LifeTimeFreeOfferActivity).autoScrolling = false
+                    (adapter.host as LifeTimeFreeOfferActivity).isAutoScrolling = false
                 }
 
                 return true

@@ -1,9 +1,5 @@
 // Kind 23 of AppContextHolder (first: the practice-time options, second: the OnBoardingActivity): the
-// onboarding practice-time dialog, kept apart from the built class until OnBoardingActivity builds.
-// It joins then: `git mv` this file to src/main/java/app/util/, and the built AppContextHolder
-// implements app.adapters.OnBoardingListener with
-//     override fun onSelectionChanged(selectedItems: ArrayList<*>?) = onPracticeTimeSelected(selectedItems as ArrayList<OnBoardingItems>?)
-//     override fun onItemSelected(item: OnBoardingItems) {}
+// onboarding practice-time dialog.
 package app.util
 
 import android.view.View

@@ -20,6 +20,7 @@ import app.adapters.LessonClickListener;
 import app.ui.listeners.ObserverWrapper;
 import androidx.core.content.ContextCompat;
 import com.google.android.play.core.review.ReviewInfo;
+import com.skydoves.balloon.Balloon;
 import com.google.android.play.core.review.ReviewManager;
 import app.support.ActionRunnable;
 import com.google.android.gms.tasks.Task;
@@ -72,6 +73,7 @@ public final class ProfileFragment extends Fragment implements LessonClickListen
     public String productLink;
     public InterstitialAd interstitialAd;
     public AdView adView;
+    public Balloon tooltip;
     public ArrayList goals = new ArrayList();
     public final LazyBindingDelegate reviewManager;
     public final ArrayList goalItems;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import model.VideoItem;
 
 import java.util.List;
 
@@ -51,8 +50,8 @@ public final class ViewTypeAdapter extends ArrayAdapter {
                     // Inflated without a parent, so the row's root layout params are not applied.
                     view = inflater.inflate(2131558574, null);
                 }
-                // With viewType 0 every item must be a VideoItem or the cast fails.
-                VideoItem videoItem = (VideoItem) getItem(position);
+                // With viewType 0 every item must be a StringPair or the cast fails.
+                StringPair videoItem = (StringPair) getItem(position);
                 TextView textView = (TextView) view.findViewById(R.id.ItemName);
                 textView.setText(videoItem.name);
                 return view;
