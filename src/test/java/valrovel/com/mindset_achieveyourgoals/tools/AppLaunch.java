@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -14,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.startup.InitializationProvider;
+import app.database.AppDatabaseHelper;
+import app.state.HintFlags;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -55,11 +58,23 @@ public class AppLaunch {
     /** Starts the app from its launcher and returns the activity that it ends on. */
     public static Activity startFromLauncher(boolean onboarded) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // The profile tab's practice hint pulses with an endless animation, and Robolectric's
+        // looper never goes idle while one runs: the launch starts past the hint.
+        HintFlags.showPracticeHint = false;
         String authority = app.getPackageManager().getProviderInfo(new ComponentName(app, InitializationProvider.class), 0).authority;
         Robolectric.setupContentProvider(InitializationProvider.class, authority);
         if (onboarded) {
             app.getSharedPreferences("is_user_onboard_complete", Context.MODE_PRIVATE).edit()
                     .putBoolean("is_user_onboard_complete", true).commit();
+            // An onboarded user has the goal that onboarding saved; with none, the profile tab
+            // sends the user back to onboarding.
+            ContentValues goal = new ContentValues();
+            goal.put("goal", "Run a marathon in under four hours");
+            goal.put("goal_plan", "Train four times a week");
+            goal.put("streak", "0");
+            goal.put("goal_date_started", "2026/1/1");
+            goal.put("days_done", "0");
+            new AppDatabaseHelper(app).getWritableDatabase().insert("profile_table", null, goal);
         }
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), 0);
@@ -71,7 +86,13 @@ public class AppLaunch {
         Activity activity = start(intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         // Follows each activity started in turn, as the system would bring it up.
+        // A system screen (an intent without a component, e.g. the exact-alarm setting) is named
+        // and left: the app's activity stays the one reached.
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) {
+                System.out.println("system screen asked: " + next.getAction());
+                continue;
+            }
             activity = start(next);
         }
         return activity;
