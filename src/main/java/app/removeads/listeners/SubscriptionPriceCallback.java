@@ -45,6 +45,8 @@ public final class SubscriptionPriceCallback implements Function1 {
                     subscriptionActivity.showMessageAndClose("Failed to retrieve product details: " + productsResult.getBillingResult().getDebugMessage());
                 } else {
                     ArrayList priceCurrencies = subscriptionActivity.getPriceCurrencies();
+                    // The store's answer replaces prices held from an earlier opening of the paywall.
+                    priceCurrencies.clear();
                     for (ProductDetails productDetails : (Iterable<ProductDetails>) productsResult.getProductDetailsList()) {
                         Iterable zoneData = productDetails.getSubscriptionOfferDetails();
                         if (zoneData != null) {

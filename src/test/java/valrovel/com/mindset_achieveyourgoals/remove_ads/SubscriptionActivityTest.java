@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import androidx.lifecycle.ViewModelProvider;
 import billing.BillingManager;
 import java.lang.reflect.Field;
 import org.junit.Test;
@@ -26,6 +27,10 @@ public class SubscriptionActivityTest {
         Field instance = BillingManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // Nor from androidx's view-model factory, kept in a static with the Application first given.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         Activity main = AppLaunch.startFromLauncher(true);
         main.findViewById(HEADER_IMAGE_4).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
