@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.InitializationProvider;
 import app.database.AppDatabaseHelper;
 import app.state.HintFlags;
@@ -61,6 +62,11 @@ public class AppLaunch {
         // The profile tab's practice hint pulses with an endless animation, and Robolectric's
         // looper never goes idle while one runs: the launch starts past the hint.
         HintFlags.showPracticeHint = false;
+        // androidx keeps its view-model factory, with the first Application it was given, in a
+        // static: each launch starts from none, as a new process does.
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         String authority = app.getPackageManager().getProviderInfo(new ComponentName(app, InitializationProvider.class), 0).authority;
         Robolectric.setupContentProvider(InitializationProvider.class, authority);
         if (onboarded) {
