@@ -116,4 +116,15 @@ public class VisionVideosTest {
         await(() -> visionText(main) == null);
         assertEquals(View.VISIBLE, board.binding.textView.getVisibility());
     }
+
+    /** A tap on a video of the Videos tab opens the player with that video's code. */
+    @Test public void opensVideoFromList() throws Exception {
+        Activity main = AppLaunch.startFromLauncher(true);
+        VideosFragment videos = tab(main, 3, VideosFragment.class);
+        android.widget.ListView list = videos.binding.listView;
+        String code = ((app.onboarding.StringPair) list.getItemAtPosition(0)).code;
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        newPlayActivity player = follow(main, newPlayActivity.class);
+        assertEquals(code, player.videoCode);
+    }
 }
