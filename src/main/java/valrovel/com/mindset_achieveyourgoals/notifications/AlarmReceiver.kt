@@ -17,7 +17,7 @@ class AlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.action, ignoreCase = true)) {
                 scheduleAlarm(context, requestCode, computeAlarmTime(true, context))
-                scheduleAlarm(context, requestCode, computeAlarmTime(false, context))
+                scheduleAlarm(context, requestCode + 1, computeAlarmTime(false, context))
         }
     }
     /**

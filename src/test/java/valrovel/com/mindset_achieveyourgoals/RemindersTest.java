@@ -1,0 +1,104 @@
+package valrovel.com.mindset_achieveyourgoals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.Calendar;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import valrovel.com.mindset_achieveyourgoals.start.AlarmReceiverNight;
+import valrovel.com.mindset_achieveyourgoals.tools.AppLaunch;
+
+/** The reminders that the app arms from the saved reminder times, and the daily message of the universe screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RemindersTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Reminder times late in the day, so that today's alarms are still ahead whenever the test runs. */
+    @Before public void saveReminderTimes() {
+        app.getSharedPreferences("vibration", 0).edit().putInt("morning_hour", 23).putInt("morning_minute", 58)
+                .putInt("night_hour", 23).putInt("night_minute", 59).commit();
+    }
+
+    private ScheduledAlarm alarm(int requestCode) {
+        for (ScheduledAlarm a : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            if (shadowOf(a.operation).getRequestCode() == requestCode) return a;
+        }
+        return null;
+    }
+
+    private static void assertToday(int hour, int minute, long millis) {
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(millis);
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+        assertEquals(hour * 60 + minute, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
+    }
+
+    @Test public void theMainScreenArmsTheSavedRemindersAndTheirAlarmPostsTheNotification() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        AppLaunch.startFromLauncher(true);
+        for (int i = 0; i < 250 && alarm(600) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertToday(23, 58, alarm(500).triggerAtTime);
+        assertToday(23, 59, alarm(600).triggerAtTime);
+
+        alarm(500).operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(500);
+        assertEquals(app.getString(R.string.positivity_newsletter), posted.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test public void aBootReArmsTheMorningAndNightReminders() {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        ScheduledAlarm morning = alarm(100), night = alarm(101);
+        assertToday(23, 58, morning.triggerAtTime);
+        assertEquals(AlarmManager.INTERVAL_DAY, morning.interval);
+        assertEquals(valrovel.com.mindset_achieveyourgoals.start.AlarmReceiver.class.getName(),
+                shadowOf(morning.operation).getSavedIntent().getComponent().getClassName());
+        assertToday(23, 59, night.triggerAtTime);
+        assertEquals(AlarmReceiverNight.class.getName(), shadowOf(night.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    private String openUniverseMessage(Activity main) {
+        main.findViewById(2131362308).performClick();
+        Activity universe = Robolectric.buildActivity(UniversalGoalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return ((TextView) universe.findViewById(2131362789)).getText().toString();
+    }
+
+    @Test public void theDailyMessageChangesOnTheNextDayAndNotBefore() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        String date = yesterday.get(Calendar.YEAR) + "-" + (yesterday.get(Calendar.MONTH) + 1) + "-" + yesterday.get(Calendar.DAY_OF_MONTH);
+        // Yesterday's visit showed message 4.
+        app.getSharedPreferences("manifest_shared_preference", 0).edit()
+                .putString("universe_data", "{\"count\":4,\"lastUpdateDate\":\"" + date + "\"}").commit();
+        Activity main = AppLaunch.startFromLauncher(true);
+        String[] messages = app.getResources().getStringArray(R.array.universe_messages);
+
+        assertEquals(messages[5], openUniverseMessage(main));
+        assertEquals(messages[5], openUniverseMessage(main));
+    }
+}
