@@ -47,6 +47,30 @@ public class SettingsActivityTest {
         assertTrue(2132017453 != (int) ReflectionHelpers.callInstanceMethod(next, "getThemeResId"));
     }
 
+    @Test public void theVibrationSwitchStopsThePracticeTapsVibrating() throws Exception {
+        androidx.appcompat.app.AppCompatActivity main = (androidx.appcompat.app.AppCompatActivity) AppLaunch.startFromLauncher(true);
+        SettingsActivity settings = openSettings(main);
+        settings.getBinding().vibrationSwitch.performClick();
+        assertFalse(settings.getSharedPreferences("vibration", 0).getBoolean("vibration", true));
+        app.goals.ProfileFragment profile = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.goals.ProfileFragment) profile = (app.goals.ProfileFragment) f;
+        }
+        profile.binding.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AppCompatActivity practice = Robolectric.buildActivity(
+                valrovel.com.mindset_achieveyourgoals.fragmentspack.FragmentHolder.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        app.manifest.CountdownFrag countdown = null;
+        for (androidx.fragment.app.Fragment f : practice.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.manifest.CountdownFrag) countdown = (app.manifest.CountdownFrag) f;
+        }
+        app.manifest.CountdownFrag frag = countdown;
+        waitFor(() -> ((android.view.View) frag.binding.bottomCard).hasOnClickListeners());
+        ((android.view.View) frag.binding.bottomCard).performClick();
+        assertEquals(2, frag.getCount());
+        assertFalse(shadowOf(practice.getSystemService(android.os.Vibrator.class)).isVibrating());
+    }
+
     @Test public void theResetRowConfirmedStartsTheGoalAgainToday() throws Exception {
         Activity main = AppLaunch.startFromLauncher(true);
         SettingsActivity settings = openSettings(main);
