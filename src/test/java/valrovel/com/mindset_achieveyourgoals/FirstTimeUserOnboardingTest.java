@@ -30,6 +30,18 @@ import valrovel.com.mindset_achieveyourgoals.start.AboutMindSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstTimeUserOnboardingTest {
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
+
+    /** The day's reminder times are set late (23:58, 23:59); the test runs at 03:00 local time so they are still ahead. */
+    @org.junit.Before public void atThreeInTheMorning() {
+        int minutes = Math.floorMod(180 - (int) (System.currentTimeMillis() / 60000 % 1440), 1440);
+        java.util.TimeZone.setDefault(new java.util.SimpleTimeZone((minutes > 720 ? minutes - 1440 : minutes) * 60000, "Test"));
+    }
+
+    @org.junit.After public void restoreZone() {
+        java.util.TimeZone.setDefault(zone);
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     private AboutMindSet getStarted(String goal) throws Exception {
