@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
@@ -62,6 +61,37 @@ public class ProfileGoalsTest {
                 .rawQuery("SELECT * FROM " + table + " WHERE " + where, null)) {
             return c.getCount();
         }
+    }
+
+    /** The Profile FAB adds a goal (an empty one is refused), the card shows it, a long press edits it. */
+    @Test public void addsShowsAndEditsAGoal() throws Exception {
+        Activity main = AppLaunch.startFromLauncher(true);
+        profile(main).binding.fab.performClick();
+        AddNewGoal add = (AddNewGoal) follow(main);
+        add.getBinding().saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(add).getNextStartedActivity());
+        assertEquals(1, rows("profile_table", "1"));
+        add.getBinding().firstInput.setText("Learn Spanish");
+        add.getBinding().secondInput.setText("Ten words a day");
+        add.getBinding().saveButton.performClick();
+        waitFor(() -> rows("profile_table", "goal='Learn Spanish' AND goal_plan='Ten words a day'") == 1);
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        main = follow(add);
+        ProfileFragment profile = profile(main);
+        waitFor(() -> profile.goals.size() == 2);
+        profile.binding.cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Learn Spanish", profile.binding.valueView.getText().toString());
+        assertEquals("Ten words a day", profile.binding.goalView.getText().toString());
+        profile.binding.cardView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditGoalActivity edit = (EditGoalActivity) follow(main);
+        waitFor(() -> "Learn Spanish".equals(edit.oldGoal));
+        edit.getBinding().firstInput.setText("Learn Italian");
+        edit.getBinding().saveButton.performClick();
+        waitFor(() -> rows("profile_table", "goal='Learn Italian'") == 1);
     }
 
     static void confirm() {
