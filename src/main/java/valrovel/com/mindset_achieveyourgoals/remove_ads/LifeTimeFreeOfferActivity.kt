@@ -144,6 +144,14 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
                 if (!productDetails.isNullOrEmpty()) {
                     productDetailsList = productDetails
                     priceCurrencies.clear()
+                    binding.button.setOnClickListener(this)
+                    // The offer's 9 minutes count from the first time it is shown with its product.
+                    val offerPreferences = getSharedPreferences("manifest_shared_preference", MODE_PRIVATE)
+                    lastClickTime = offerPreferences.getLong("start_offer_time", 0L)
+                    if (lastClickTime == 0L) {
+                        lastClickTime = System.currentTimeMillis()
+                        offerPreferences.edit().putLong("start_offer_time", lastClickTime).apply()
+                    }
                 }
             }
 
