@@ -2,7 +2,10 @@ package app.data
 
 import android.content.ContentValues
 import androidx.fragment.app.FragmentActivity
+import app.onboarding3.ReminderHelper
 import app.util.AppContextHolder
+import com.google.gson.Gson
+import valrovel.com.mindset_achieveyourgoals.models.Streak
 import java.util.Calendar
 import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +39,17 @@ suspend fun saveDaysDone(
                     daysDone = nameValue.toInt() + 1;
                     if(daysDone == 1 || daysDone == 4 || daysDone == 10 || daysDone == 21 || daysDone == 90){
                         second = true;
+                    }
+                    if (isInsert == 1) {
+                        // The streak that the Profile tab reads: one more on the next day, 1 after a gap.
+                        val streakPreferences = activity.getSharedPreferences("prefs_key_streak", 0)
+                        val stored = streakPreferences.getString("prefs_streak", null)?.let { Gson().fromJson(it, Streak::class.java) }
+                        val streakCount = if (stored == null) 1 else when (ReminderHelper.isConsecutiveDay(stored.lastTimeManifestedInMillis)) {
+                            true -> stored.streakCount + 1
+                            false -> stored.streakCount
+                            null -> 1
+                        }
+                        streakPreferences.edit().putString("prefs_streak", Gson().toJson(Streak(streakCount, System.currentTimeMillis()))).apply()
                     }
                 }
             }

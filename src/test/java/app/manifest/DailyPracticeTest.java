@@ -8,19 +8,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.database.AppDatabaseHelper;
 import app.goals.ProfileFragment;
+import com.google.gson.Gson;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
 import valrovel.com.mindset_achieveyourgoals.congratulations.CongratulateActivity;
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.AffirmationsFrag;
 import valrovel.com.mindset_achieveyourgoals.fragmentspack.FragmentHolder;
+import valrovel.com.mindset_achieveyourgoals.models.Streak;
 import valrovel.com.mindset_achieveyourgoals.tools.AppLaunch;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +58,17 @@ public class DailyPracticeTest {
         String s = c.getString(0);
         c.close();
         return s;
+    }
+
+    /** The streak that a newly opened main screen's Profile tab shows, once it reads {@code expected}. */
+    static String streakShown(String expected) throws InterruptedException {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView streak = page(main, ProfileFragment.class).binding.tvStreakProfile;
+        for (int i = 0; i < 100 && !expected.contentEquals(streak.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return streak.getText().toString();
     }
 
     /** From the Profile tab's practice button through the four pages to save the day; returns the screen opened. */
@@ -91,5 +107,14 @@ public class DailyPracticeTest {
         Intent second = practice(main);
         assertEquals("1", daysDone(main));
         assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals("1", streakShown("1"));
+    }
+
+    /** A streak whose last day was yesterday grows by one with today's practice. */
+    @Test public void practiceOnTheNextDayGrowsTheStreak() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs_key_streak", 0).edit()
+                .putString("prefs_streak", new Gson().toJson(new Streak(3, System.currentTimeMillis() - 86_400_000L))).commit();
+        practice((FragmentActivity) AppLaunch.startFromLauncher(true));
+        assertEquals("4", streakShown("4"));
     }
 }
