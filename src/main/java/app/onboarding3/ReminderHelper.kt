@@ -686,6 +686,15 @@ object ReminderHelper {
         ) != null
     }
 
+    /** Cancels the pending reminder alarm with this request code, so that scheduleNotification arms it anew. */
+    @JvmStatic fun cancelAlarm(context: Context, requestCode: Int) {
+        val pendingIntent = PendingIntent.getBroadcast(
+            context, requestCode, Intent(context, AlarmReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+        ) ?: return
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(pendingIntent)
+        pendingIntent.cancel()
+    }
+
     /**
      * Checks if dark mode is enabled.
      *

@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.TimePicker;
 import java.time.Duration;
 import java.util.Calendar;
 import org.junit.Before;
@@ -24,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowDialog;
+import valrovel.com.mindset_achieveyourgoals.remove_ads.LifeTimeFreeOfferActivity;
+import valrovel.com.mindset_achieveyourgoals.remove_ads.ReminderTimeActivity;
+import valrovel.com.mindset_achieveyourgoals.remove_ads.SubscriptionActivity;
 import valrovel.com.mindset_achieveyourgoals.start.AlarmReceiverNight;
 import valrovel.com.mindset_achieveyourgoals.tools.AppLaunch;
 
@@ -64,13 +69,19 @@ public class RemindersTest {
         assertEquals(hour * 60 + minute, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
     }
 
-    @Test public void theMainScreenArmsTheSavedRemindersAndTheirAlarmPostsTheNotification() throws Exception {
+    /** The onboarded main screen, once it has armed the saved reminders. */
+    private Activity startArmed() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        AppLaunch.startFromLauncher(true);
+        Activity main = AppLaunch.startFromLauncher(true);
         for (int i = 0; i < 250 && alarm(600) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return main;
+    }
+
+    @Test public void theMainScreenArmsTheSavedRemindersAndTheirAlarmPostsTheNotification() throws Exception {
+        startArmed();
         assertToday(23, 58, alarm(500).triggerAtTime);
         assertToday(23, 59, alarm(600).triggerAtTime);
 
@@ -78,9 +89,28 @@ public class RemindersTest {
         shadowOf(Looper.getMainLooper()).idle();
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(500);
         assertEquals(app.getString(R.string.positivity_newsletter), posted.extras.getString(Notification.EXTRA_TEXT));
+        // Fired, the reminder is armed again for the same time the next day.
+        assertToday(23, 58, alarm(500).triggerAtTime - AlarmManager.INTERVAL_DAY);
     }
 
-    @Test public void aBootReArmsTheMorningAndNightReminders() {
+    /** The time saved where the lifetime offer's close dialog leads replaces the pending morning reminder. */
+    @Test public void aTimeSavedAfterTheLifetimeOfferMovesTheMorningReminder() throws Exception {
+        Activity main = startArmed();
+        main.findViewById(2131362310).performClick();
+        SubscriptionActivity paywall = Robolectric.buildActivity(SubscriptionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        paywall.getBinding().image.performClick();
+        Activity offer = Robolectric.buildActivity(LifeTimeFreeOfferActivity.class, shadowOf(paywall).getNextStartedActivity()).setup().get();
+        offer.findViewById(2131362334).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
+        Activity reminderTime = Robolectric.buildActivity(ReminderTimeActivity.class, shadowOf(offer).getNextStartedActivity()).setup().get();
+        TimePicker picker = reminderTime.findViewById(R.id.reminder_time_picker);
+        picker.setHour(23);
+        picker.setMinute(30);
+        reminderTime.findViewById(R.id.reminder_time_save).performClick();
+        assertToday(23, 30, alarm(500).triggerAtTime);
+    }
+
+    @Test public void aBootReArmsTheMorningAndNightReminders() throws Exception {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
         ScheduledAlarm morning = alarm(100), night = alarm(101);
@@ -90,6 +120,12 @@ public class RemindersTest {
                 shadowOf(morning.operation).getSavedIntent().getComponent().getClassName());
         assertToday(23, 59, night.triggerAtTime);
         assertEquals(AlarmReceiverNight.class.getName(), shadowOf(night.operation).getSavedIntent().getComponent().getClassName());
+        night.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Daily practice reminder", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(notifications.getNotificationChannel(posted.getChannelId()));
     }
 
     private String openUniverseMessage(Activity main) {

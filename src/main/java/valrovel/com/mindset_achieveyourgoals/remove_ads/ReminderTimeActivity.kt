@@ -24,6 +24,7 @@ class ReminderTimeActivity : AppCompatActivity() {
             calendar.set(Calendar.HOUR_OF_DAY, picker.hour)
             calendar.set(Calendar.MINUTE, picker.minute)
             ReminderHelper.saveReminderTime(this, true, calendar, false)
+            ReminderHelper.cancelAlarm(this, 500)
             ReminderHelper.scheduleNotification(this, 500, 0, true, null, false, false)
             startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             finish()

@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import app.onboarding3.ReminderHelper
 import com.google.gson.Gson
 import valrovel.com.mindset_achieveyourgoals.R
 import valrovel.com.mindset_achieveyourgoals.models.NotificationData
@@ -36,6 +37,13 @@ class AlarmReceiver : BroadcastReceiver() {
             .setAutoCancel(true)
             .build()
         if (manager.areNotificationsEnabled()) manager.notify(data.requestCode, notification)
+        // A reminder rings once: arm it again for the next day, as scheduleAllReminders armed it.
+        if (intent.hasExtra("notificationObject") && data.requestCode in listOf(500, 600, 700, 1001, 1002)) {
+            ReminderHelper.cancelAlarm(context, data.requestCode)
+            val hoursToAdd = when (data.requestCode) { 1001 -> 3; 1002 -> 6; else -> 0 }
+            ReminderHelper.scheduleNotification(context, data.requestCode, hoursToAdd, morning = data.requestCode != 600,
+                notification_description = data.affirmation, afternoon = data.requestCode == 700, moveToNextDay = true)
+        }
     }
 
     companion object {

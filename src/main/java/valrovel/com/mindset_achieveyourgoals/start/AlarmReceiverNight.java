@@ -10,6 +10,7 @@ import android.net.Uri;
 import valrovel.com.mindset_achieveyourgoals.MainActivity;
 import valrovel.com.mindset_achieveyourgoals.R;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -38,6 +39,9 @@ public class AlarmReceiverNight extends BroadcastReceiver {
         builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
         // The current time truncated to int serves as the notification id, so each alarm posts a
         // new notification instead of replacing the last one.
+        // The channel that AboutMindSet creates, made here too: nothing in the app's flow opens that screen.
+        NotificationManagerCompat.from(context).createNotificationChannel(new NotificationChannelCompat.Builder("daily_practice", NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName("Daily practice reminder").setDescription("Reminds you twice a day, at the time chosen by you.").build());
         NotificationManagerCompat.from(context).notify((int)System.currentTimeMillis(), builder.build());
     }
 }
