@@ -144,7 +144,15 @@ class LifeTimeFreeOfferActivity : AppCompatActivity(), View.OnClickListener {
                 if (!productDetails.isNullOrEmpty()) {
                     productDetailsList = productDetails
                     priceCurrencies.clear()
+                    // Products without a one-time offer are skipped.
+                    for (product in productDetails) {
+                        val offer = product.oneTimePurchaseOfferDetails ?: continue
+                        priceCurrencies.add(BillingPriceCurrency(offer.priceAmountMicros / 1000000.0, offer.priceCurrencyCode, offer.formattedPrice, product.productId))
+                    }
                     binding.button.setOnClickListener(this)
+                    findPriceCurrencyByProductId("manifest_ad_free")?.let { binding.button.text = getString(R.string.offer_lifetime_price, it.priceText) }
+                    binding.shimmer.stopShimmer()
+                    binding.button.visibility = View.VISIBLE
                     // The offer's 9 minutes count from the first time it is shown with its product.
                     val offerPreferences = getSharedPreferences("manifest_shared_preference", MODE_PRIVATE)
                     lastClickTime = offerPreferences.getLong("start_offer_time", 0L)

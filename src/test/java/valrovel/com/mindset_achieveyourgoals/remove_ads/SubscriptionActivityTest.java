@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import billing.BillingManager;
 import billing.BillingState;
@@ -47,7 +48,7 @@ public class SubscriptionActivityTest {
         assertTrue(paywall.getBinding().thirdButton.getText().toString().contains("29.99"));
     }
 
-    /** Closing the paywall opens the lifetime offer, whose 9 minutes start then and whose button buys the one-time product;
+    /** Closing the paywall opens the lifetime offer, whose 9 minutes start then and whose button shows and buys the one-time product;
      *  within them the offer opens again, after them the paywall, and the offer is over. */
     @Test public void theLifetimeOfferOpensWithinItsWindowAndNotAfter() throws Exception {
         Activity main = AppLaunch.startFromLauncher(true);
@@ -64,6 +65,8 @@ public class SubscriptionActivityTest {
         }
         long started = prefs.getLong("start_offer_time", 0L);
         assertTrue(System.currentTimeMillis() - started < 60_000);
+        // The buy button shows the catalogue's price of the one-time product.
+        assertTrue(((TextView) offer.findViewById(OFFER_BUTTON)).getText().toString().contains("9.99"));
         offer.findViewById(OFFER_BUTTON).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("inapp", BillingState.productType);
