@@ -3,14 +3,10 @@ package storage;
 import app.onboarding.BitmapSaveCoroutine;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
 /**
- * Saves a picked picture: building one starts BitmapSaveCoroutine on the IO dispatcher, which
+ * Saves a picked picture: building one runs BitmapSaveCoroutine on the IO dispatcher, which
  * writes the bitmap to getDir("mindset")/fileName.jpg and hands the directory (or null) to the
  * callback.
  */
@@ -25,7 +21,11 @@ public final class ImageSaveTask {
         this.fileName = fileName;
         this.bitmap = bitmap;
         this.callback = callback;
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new BitmapSaveCoroutine(this, null));
+        // Runs to its end before the constructor returns: the callers await the task, then read what the callback added.
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), new BitmapSaveCoroutine(this, null));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

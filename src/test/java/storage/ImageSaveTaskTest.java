@@ -7,8 +7,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.io.File;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,20 +19,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ImageSaveTaskTest {
     @Test
-    public void aPickedPictureIsWrittenToTheMindsetDirAndItsDirReported() throws Exception {
+    public void aPickedPictureIsWrittenToTheMindsetDirAndItsDirReportedBeforeTheTaskReturns() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         String[] reported = new String[1];
-        CountDownLatch done = new CountDownLatch(1);
         Function1<Object, Unit> callback = dir -> {
             reported[0] = (String) dir;
-            done.countDown();
             return Unit.INSTANCE;
         };
 
+        // The save has ended when the task is built: its callers read what the callback added next.
         new ImageSaveTask(context, "1700000000000", bitmap, callback);
 
-        assertTrue(done.await(10, TimeUnit.SECONDS));
         File dir = context.getDir("mindset", Context.MODE_PRIVATE);
         assertEquals(dir.getAbsolutePath(), reported[0]);
         File saved = new File(reported[0], "1700000000000.jpg");

@@ -117,7 +117,7 @@ public class OnBoardingActivityTest {
         b.stageEleven.N.performClick();
         // The first three affirmations come preselected.
         b.nextButton.performClick();
-        // Vision board: an own image through the picker (the blank first cell), then a given one.
+        // Vision board: an own image through the picker (the blank first cell), then two given ones.
         File picked = new File(app.getFilesDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -128,6 +128,7 @@ public class OnBoardingActivityTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         // The picked image now stands first, above a separator.
         row(b.stageThirteen.recyclerView, 3).performClick();
+        row(b.stageThirteen.recyclerView, 4).performClick();
         b.nextButton.performClick();
         // Practice time (second option preselected: three reminders), then the reminder times.
         b.nextButton.performClick();
@@ -165,7 +166,7 @@ public class OnBoardingActivityTest {
         String[] affirmations = app.getResources().getStringArray(2130903044);
         assertEquals(List.of(affirmations[0], affirmations[1], affirmations[2]), column("SELECT affirmations FROM affirmation_table"));
         List<String> images = column("SELECT vision_image_uri FROM vision_board_table");
-        assertEquals(2, images.size());
+        assertEquals(3, images.size());
         for (String image : images) assertTrue(image, image.endsWith(".jpg") && new File(image).length() > 0);
 
         // Morning, night and afternoon reminders, and two with affirmations 3 and 6 hours after the morning.
