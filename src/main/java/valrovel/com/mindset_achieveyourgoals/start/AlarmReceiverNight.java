@@ -37,11 +37,11 @@ public class AlarmReceiverNight extends BroadcastReceiver {
         // Vibration pattern alternates off and on in milliseconds: 1000 ms wait, then 1000 ms
         // buzz, twice, then a final 1000 ms wait.
         builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
-        // The current time truncated to int serves as the notification id, so each alarm posts a
-        // new notification instead of replacing the last one.
         // The channel that AboutMindSet creates, made here too: nothing in the app's flow opens that screen.
         NotificationManagerCompat.from(context).createNotificationChannel(new NotificationChannelCompat.Builder("daily_practice", NotificationManagerCompat.IMPORTANCE_HIGH)
                 .setName("Daily practice reminder").setDescription("Reminds you twice a day, at the time chosen by you.").build());
+        // The current time truncated to int serves as the notification id, so each alarm posts a
+        // new notification instead of replacing the last one.
         NotificationManagerCompat.from(context).notify((int)System.currentTimeMillis(), builder.build());
     }
 }
