@@ -35,6 +35,7 @@ public abstract class ProgressDashboardBinding extends ViewDataBinding {
     public final TextView percentView;
     public final TextView dateView;
     public final TextView tvStreakProfile;
+    public final TextView statusView;
     public final TextView footerView;
     /**
      * The eight text views are assigned in parameter order to title, subtitle, value, goal,
@@ -58,7 +59,8 @@ public abstract class ProgressDashboardBinding extends ViewDataBinding {
         this.goalView =  textView4;
         this.percentView =  textView5;
         this.dateView =  textView6;
-        this.tvStreakProfile =  textView7;
+        this.tvStreakProfile =  textView6;
+        this.statusView =  textView7;
         this.footerView =  textView8;
     }
 

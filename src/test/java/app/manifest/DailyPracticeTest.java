@@ -60,10 +60,10 @@ public class DailyPracticeTest {
         return s;
     }
 
-    /** The streak that a newly opened main screen's Profile tab shows, once it reads {@code expected}. */
+    /** The streak that a newly opened main screen's Profile tab shows in its arc's centre, once it reads {@code expected}. */
     static String streakShown(String expected) throws InterruptedException {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView streak = page(main, ProfileFragment.class).binding.tvStreakProfile;
+        TextView streak = page(main, ProfileFragment.class).binding.dateView;
         for (int i = 0; i < 100 && !expected.contentEquals(streak.getText()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
