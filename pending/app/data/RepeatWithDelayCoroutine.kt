@@ -29,6 +29,9 @@ suspend fun repeatWithDelay(
                 break
             }
             delay(1000)
+            if (done.element) {
+                break
+            }
             // After a failed attempt the caller's retry counter goes up by one.
             retryCount.element++
             attempts++
