@@ -208,6 +208,12 @@ open class AppContextHolder : RootProvider, ResultCallback, CodecAdapterFactory,
         this.first = tables;
     }
 
+    constructor(names: Array<out String>, i: Int, options: ByteOptions) {
+        this.kind = i;
+        this.first = names;
+        this.second = options;
+    }
+
     companion object {
 
         // Pre-encodes each name as a quoted JSON string.
