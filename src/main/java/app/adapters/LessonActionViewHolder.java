@@ -36,9 +36,12 @@ public final class LessonActionViewHolder extends RecyclerView.ViewHolder implem
             OnBoardingAdapter onBoardingAdapter = this.adapter;
             Object lessonClickListener = onBoardingAdapter.getListener();
             if (lessonClickListener != null) {
-                // No -1 check here, unlike the other holders, so a click during a row removal
-                // reaches items.get with -1.
-                Object obj = onBoardingAdapter.getItems().get(getAdapterPosition());
+                // As in the other holders, a click during a row removal (position -1) is ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Object obj = onBoardingAdapter.getItems().get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ((LessonClickListener) lessonClickListener).onLessonSelected((Lesson) obj);
             }
