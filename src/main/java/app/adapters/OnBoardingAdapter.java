@@ -237,6 +237,9 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // This assumes the sole selected item sits at row 0.
                 this.items.remove(0);
                 notifyItemRemoved(0);
+                if (placeholderIndex == -1) {
+                    placeholderIndex = this.items.size();
+                }
                 this.items.add(placeholderIndex, previousSelected);
                 notifyItemInserted(placeholderIndex);
                 resortItems();
