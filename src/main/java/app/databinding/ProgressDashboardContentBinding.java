@@ -65,6 +65,13 @@ public final class ProgressDashboardContentBinding extends ProgressDashboardBind
     }
 
     @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
