@@ -25,7 +25,7 @@ public final class FullscreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        Intent intent = new Intent(this.profile.getContext(), FragmentHolder.class);
+        Intent intent = new Intent(this.context, FragmentHolder.class);
         // The stored context starts the activity, because the fragment may have lost its own
         // context while the ad was showing.
         this.context.startActivity(intent);
