@@ -61,6 +61,7 @@ public final class ProfileActionHandler implements Function1 {
                     // back into this screen.
                     intent.addFlags(67108864);
                     intent.addFlags(32768);
+                    intent.addFlags(268435456);
                     host.startActivity(intent);
                 } else {
                     Activity activity = host.getActivity();
