@@ -5,6 +5,7 @@ import timber.log.Timber;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -40,8 +41,12 @@ public final class HttpResponseReader implements Closeable {
             error.append("Unable to fetch ").append(connection.getURL())
                     .append(". Failed with ").append(connection.getResponseCode()).append("\n");
 
+            InputStream errorBody = connection.getErrorStream();
+            if (errorBody == null) {
+                return error.toString();
+            }
             BufferedReader errorStream =
-                    new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                    new BufferedReader(new InputStreamReader(errorBody));
             String line;
             String ls = "\n";
             StringBuilder result = new StringBuilder();
