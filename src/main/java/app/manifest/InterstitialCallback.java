@@ -34,10 +34,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         Intent intent;
         Timber.Forest.d("Ad was dismissed.");
-        Toast.makeText(this.fragment.getContext(), "Saving Progress", 1).show();
+        Toast.makeText(this.context, "Saving Progress", 1).show();
         if (this.congratulate) {
             Context context2 = this.context;
-            Context activity = this.fragment.getContext();
+            Context activity = this.context;
             Intrinsics.checkNotNull(activity);
             Intent intent2 = new Intent(activity, CongratulateActivity.class);
             intent2.setFlags(67108864);
@@ -47,7 +47,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             return;
         }
         Context context3 = this.context;
-        Context activity2 = this.fragment.getContext();
+        Context activity2 = this.context;
         intent = new Intent(activity2, MainActivity.class);
         intent.setFlags(67108864);
         intent.putExtra("ux", 0);
