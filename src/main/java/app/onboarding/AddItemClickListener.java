@@ -46,11 +46,11 @@ public final class AddItemClickListener implements View.OnClickListener {
                     String link = dialogBinding.valueInput.getText().toString();
                     String videoCode;
                     String query = StringsKt.substringBefore(link, '&', link);
-                    // Takes the value after the first '=' (before any '&'); links without one use their last path segment
-                    if (!link.equals(StringsKt.substringAfter(query, '=', query))) {
+                    // Takes the value after the first '=' (before any '&') when a v= parameter is present; other links use their last path segment, without any query
+                    if (query.contains("v=") && !link.equals(StringsKt.substringAfter(query, '=', query))) {
                         videoCode = StringsKt.substringAfter(query, '=', query);
                     } else {
-                        String reversed = new StringBuilder(link).reverse().toString();
+                        String reversed = new StringBuilder(StringsKt.substringBefore(link, '?', link)).reverse().toString();
                         String reversedCode = StringsKt.substringBefore(reversed, '/', reversed);
                         videoCode = new StringBuilder(reversedCode).reverse().toString();
                     }
