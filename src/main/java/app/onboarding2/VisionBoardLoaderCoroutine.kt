@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
  * to the view model.
  */
 suspend fun OnBoardingActivity.loadVisionBoardImages(concurrentSavesScope: CoroutineScope) {
-    // Shared by concurrent IO tasks, so the order of images follows completion, not board order.
+    // Filled from each IO task's own list once its group finishes, so images keep board order.
     val receivedArrayBitmaps = ArrayList<Any>()
     // Boards without an imageURI are skipped.
     val receivedList = onboardingData.visionBoardArrayList?.mapNotNull { it.imageURI } ?: emptyList()
@@ -22,17 +22,21 @@ suspend fun OnBoardingActivity.loadVisionBoardImages(concurrentSavesScope: Corou
     // Process each URI in parallel and wait for completion
     receivedList.map { imageUri ->
         concurrentSavesScope.async(Dispatchers.IO) {
-            SaveImageCoroutine(this@loadVisionBoardImages, imageUri, receivedArrayBitmaps, null).invoke(this, null)
+            val part = ArrayList<Any>()
+            SaveImageCoroutine(this@loadVisionBoardImages, imageUri, part, null).invoke(this, null)
+            part
         }
-    }.awaitAll()
+    }.awaitAll().forEach { receivedArrayBitmaps.addAll(it) }
 
     // Drawables are loaded only after all URI saves finish, so their images are added after the
     // URI ones.
     obj.map { drawableId ->
         concurrentSavesScope.async(Dispatchers.IO) {
-            LoadDrawableCoroutine(this@loadVisionBoardImages, drawableId, receivedArrayBitmaps, null).invoke(this, null)
+            val part = ArrayList<Any>()
+            LoadDrawableCoroutine(this@loadVisionBoardImages, drawableId, part, null).invoke(this, null)
+            part
         }
-    }.awaitAll()
+    }.awaitAll().forEach { receivedArrayBitmaps.addAll(it) }
 
     // Now call completion once with all images
     manifestViewModel.fetchCheckListKotlin(receivedArrayBitmaps,
