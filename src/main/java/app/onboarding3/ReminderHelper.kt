@@ -1190,16 +1190,19 @@ object ReminderHelper {
                 // itself, because request code 500 already covers that moment.
                 var currentTime = baseTimeInMillis + intervalInMillis
 
-                // Every slot reuses the same PendingIntent (request code 800, same AlarmReceiver
-                // intent), so each setExact call replaces the previous one and only the last
-                // future slot in the loop stays armed. Example: morning 07:30 and night 22:30 give
+                // Each slot gets its own PendingIntent (request code 800 plus the slot index),
+                // so every future slot in the loop stays armed. Example: morning 07:30 and night 22:30 give
                 // slots 11:30, 15:30 and 19:30; 23:30 is past the night time, so the loop ends
                 // after 19:30.
                 while (currentTime <= lastTime) {
                     // Only set the alarm if the current time is in the future
                     if (currentTime > System.currentTimeMillis()) {
                         // Set the alarm for the current time
-                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, currentTime, pendingIntent)
+                        val slotPendingIntent = PendingIntent.getBroadcast(
+                            activity, dataNotification.requestCode + ((currentTime - baseTimeInMillis) / intervalInMillis - 1).toInt(),
+                            intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                        )
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, currentTime, slotPendingIntent)
                     }
                     // Move to the next time
                     currentTime += intervalInMillis.toLong()
