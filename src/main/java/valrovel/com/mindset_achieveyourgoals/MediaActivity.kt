@@ -86,7 +86,7 @@ class MediaActivity : AppCompatActivity(), View.OnClickListener {
         val networkRequest: NetworkRequest = NetworkRequest.Builder()
             .build()
         // The callback is registered with an empty request, so it hears about any network; it is
-        // not unregistered in onDestroy.
+        // unregistered in onDestroy.
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
 
         binding.slider.toolbar.background = getDrawable(R.drawable.background_button)
@@ -167,6 +167,7 @@ class MediaActivity : AppCompatActivity(), View.OnClickListener {
         super.onDestroy()
         // onClick may already have released this handle, so release can run twice for one handle.
         controllerHandle?.let { MediaController.releaseFuture(it) }
+        connectivityManager.unregisterNetworkCallback(networkCallback)
         stopService(Intent(this, PlaybackService::class.java))
     }
 
@@ -175,6 +176,7 @@ class MediaActivity : AppCompatActivity(), View.OnClickListener {
         val context = this
         val connection = SessionToken(context, ComponentName(context, PlaybackService::class.java))
         val handle = MediaController.Builder(context, connection).buildAsync()
+        controllerHandle?.let { MediaController.releaseFuture(it) }
         this.controllerHandle = handle
         handle.addListener(ControllerCallbackTask(this, 21, handle), ContextCompat.getMainExecutor(this))
     }
