@@ -137,15 +137,16 @@ public final class WholeDataBackUp extends Worker {
                         userRef.child("achievedGoals").setValue(this.achievedGoals).addOnSuccessListener(result -> Timber.d("Achieved goals backed up"));
                         DatabaseReference profileRef = userRef.child("profile");
                         ArrayList<Goal> profileGoals = this.goalPlans;
-                        // With an empty profile table daysDone stays "", so this throws
-                        // NumberFormatException and the worker fails; it also throws on a
-                        // non-numeric or null value.
-                        Integer daysDoneCount = Integer.parseInt(this.daysDone);
-                        String startedDay = this.dayStarted;
+                        // With an empty profile table daysDone stays "" and no profile is written;
+                        // the parse still throws on a non-numeric or null value.
+                        if (!"".equals(this.daysDone)) {
+                            Integer daysDoneCount = Integer.parseInt(this.daysDone);
+                            String startedDay = this.dayStarted;
 
-                        // The last ProfileData argument is always 0 here; the streak read above is
-                        // not sent.
-                        profileRef.setValue(new ProfileData(profileGoals, daysDoneCount, startedDay, 0)).addOnSuccessListener(result -> Timber.d("Profile backed up"));
+                            // The last ProfileData argument is always 0 here; the streak read
+                            // above is not sent.
+                            profileRef.setValue(new ProfileData(profileGoals, daysDoneCount, startedDay, 0)).addOnSuccessListener(result -> Timber.d("Profile backed up"));
+                        }
                         Object[] syncLogArgs = new Object[0];
                         Timber.d("Syncing profile data...", syncLogArgs);
                     }
@@ -199,9 +200,10 @@ public final class WholeDataBackUp extends Worker {
                             try {
                                 stream = new FileInputStream(file);
                             } catch (FileNotFoundException e) {
-                                // A missing image file ends the worker with the exception; images
-                                // queued before it still upload.
-                                throw rethrow(e);
+                                // A missing image file is logged and skipped; the other images
+                                // still upload.
+                                Timber.e(e, "Vision image file missing");
+                                continue;
                             }
                             String logMessage = "LOCAL VISION URI IS : " + visionImage.getUri();
                             Object[] logArgs = new Object[0];
