@@ -23,8 +23,7 @@ class AlarmReceiver : BroadcastReceiver() {
     /**
      * Builds today's date at the stored hour and minute from the "vibration" preferences,
      * defaulting to 7:30 for morning and 22:30 for night. Seconds and milliseconds keep their
-     * current values, and the date is never moved forward, so the result can already be in the
-     * past.
+     * current values, and a time that has already passed today is moved to the next day.
      */
     fun computeAlarmTime(isMorning: Boolean, context: Context): Long {
         val calendar = if (isMorning) {
@@ -37,6 +36,9 @@ class AlarmReceiver : BroadcastReceiver() {
                 set(Calendar.HOUR_OF_DAY, context.getSharedPreferences("vibration", 0).getInt("night_hour", 22))
                 set(Calendar.MINUTE, context.getSharedPreferences("vibration", 0).getInt("night_minute", 30))
             }
+        }
+        if (calendar.timeInMillis <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1)
         }
         return calendar.timeInMillis
     }
