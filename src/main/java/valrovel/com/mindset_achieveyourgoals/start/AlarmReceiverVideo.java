@@ -31,8 +31,8 @@ public class AlarmReceiverVideo extends BroadcastReceiver {
         int request = 20;
 
         // A fixed request code plus an extras-only difference lets the system reuse the earlier
-        // PendingIntent, which has the old extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, request,codeIntent, PendingIntent.FLAG_IMMUTABLE);
+        // PendingIntent; FLAG_UPDATE_CURRENT replaces its extras with the current ones.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, request,codeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
