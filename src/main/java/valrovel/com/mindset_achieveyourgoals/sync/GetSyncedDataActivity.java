@@ -83,11 +83,11 @@ public final class GetSyncedDataActivity extends AppCompatActivity {
             // flight.
             ProgressBar progressBar = (ProgressBar) GetSyncedDataActivity.this.findViewCached(R.id.progressBar);
             progressBar.setVisibility(0);
-            // Profile, affirmation and vision board rows are wiped before the reads are registered
-            // so restored rows don't pile up on old ones; achieved_goal_table is not cleared here,
-            // so a repeated restore adds its rows again.
+            // Profile, affirmation, achieved goal and vision board rows are wiped before the reads
+            // are registered so restored rows don't pile up on old ones.
             GetSyncedDataActivity.this.getDatabase().delete("profile_table", null, null);
             GetSyncedDataActivity.this.getDatabase().delete("affirmation_table", null, null);
+            GetSyncedDataActivity.this.getDatabase().delete("achieved_goal_table", null, null);
             GetSyncedDataActivity.this.getDatabase().delete("vision_board_table", null, null);
             FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
             DatabaseReference backUpData = firebaseDatabase.getReference().child("backUpData");
@@ -116,7 +116,7 @@ public final class GetSyncedDataActivity extends AppCompatActivity {
                         @Override
                         public final void run() {
                             ProfileData data = GetSyncedDataActivity.this.profileData;
-                            List<Goal> goals = data.a;
+                            List<Goal> goals = data != null ? data.a : new ArrayList<Goal>();
                             for (Goal goal : goals) {
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("goal", goal.getGoal());
@@ -140,21 +140,22 @@ public final class GetSyncedDataActivity extends AppCompatActivity {
             profileQuery.addListenerForSingleValueEvent(profileListener);
             Query affirmationsQuery = userData.child("affirmations");
             AffirmationsListener affirmationsListener = new AffirmationsListener(this);
-            affirmationsQuery.addValueEventListener(affirmationsListener);
+            affirmationsQuery.addListenerForSingleValueEvent(affirmationsListener);
             Query achievedGoalsQuery = userData.child("achievedGoals");
             AchievedGoalsListener achievedGoalsListener = new AchievedGoalsListener(this);
-            achievedGoalsQuery.addValueEventListener(achievedGoalsListener);
+            achievedGoalsQuery.addListenerForSingleValueEvent(achievedGoalsListener);
             Query visionBoardQuery = userData.child("visionBoard");
             VisionBoardListener visionBoardListener = new VisionBoardListener(this);
-            visionBoardQuery.addValueEventListener(visionBoardListener);
+            visionBoardQuery.addListenerForSingleValueEvent(visionBoardListener);
             super.onPreExecute();
         }
     }
 
     public static final void returnToMain(GetSyncedDataActivity activity) {
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 32768 is FLAG_ACTIVITY_CLEAR_TASK, so the back
-        // stack is cleared and MainActivity opens as a fresh task.
-        Intent addFlags = new Intent(activity.getBaseContext(), MainActivity.class).addFlags(67108864).addFlags(32768);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, 32768 FLAG_ACTIVITY_CLEAR_TASK and 268435456
+        // FLAG_ACTIVITY_NEW_TASK, which CLEAR_TASK needs, so the back stack is cleared and
+        // MainActivity opens as a fresh task.
+        Intent addFlags = new Intent(activity.getBaseContext(), MainActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456);
         activity.startActivity(addFlags);
     }
 
