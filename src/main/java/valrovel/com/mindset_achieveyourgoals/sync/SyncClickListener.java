@@ -77,8 +77,8 @@ public final class SyncClickListener implements View.OnClickListener {
                     isvalid = false;
                 }
 
-                // On invalid input the sign-in button and spinner stay in their changed state;
-                // only the field error is shown.
+                // On invalid input the sign-in button is shown again and the spinner hidden,
+                // along with the field error.
                 if (isvalid) {
                     FirebaseAuth auth = activity.auth;
                     if (auth == null) {
@@ -100,6 +100,9 @@ public final class SyncClickListener implements View.OnClickListener {
                     task.addOnSuccessListener(authResultListener);
 
                     task.addOnFailureListener(new SignInFailureListener(activity));
+                } else {
+                    button.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
                 return;
             case 2:
