@@ -2,6 +2,8 @@ package valrovel.com.mindset_achieveyourgoals.sync;
 
 import app.core.common.VisionBoardItem;
 
+import android.widget.Toast;
+
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
@@ -37,12 +39,14 @@ public final class VisionBoardListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        // The error is only null-checked; a non-null error is otherwise ignored, so a cancelled
-        // read leaves the sync waiting.
+        // A cancelled read is logged and reported, and the sync returns to the main screen.
         if (error == null) {
             Intrinsics.checkNotNullParameter(error, "error");
             throw null;
         }
+        Timber.Forest.e("Vision board read cancelled : " + error.getMessage());
+        Toast.makeText(this.syncTask.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+        GetSyncedDataActivity.returnToMain(this.syncTask.activity);
     }
 
     @Override
