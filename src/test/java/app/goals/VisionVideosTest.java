@@ -30,6 +30,7 @@ import valrovel.com.mindset_achieveyourgoals.AddNewItemActivity;
 import valrovel.com.mindset_achieveyourgoals.EditVisionBoard;
 import valrovel.com.mindset_achieveyourgoals.newPlayActivity;
 import valrovel.com.mindset_achieveyourgoals.tools.AppLaunch;
+import app.databinding.EditDialogBinding;
 import app.databinding.VisionBoardBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +116,22 @@ public class VisionVideosTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         await(() -> visionText(main) == null);
         assertEquals(View.VISIBLE, board.binding.textView.getVisibility());
+    }
+
+    /** A video added from the Videos tab's FAB with a share link is stored under the link's video id. */
+    @Test public void addsAVideoFromAShareLink() throws Exception {
+        Activity main = AppLaunch.startFromLauncher(true);
+        tab(main, 3, VideosFragment.class).binding.fab.performClick();
+        AddNewItemActivity add = follow(main, AddNewItemActivity.class);
+        EditDialogBinding b = (EditDialogBinding) add.binding;
+        b.nameInput.setText("Focus");
+        b.valueInput.setText("https://youtu.be/nPU5bjzLZX0?t=5");
+        b.saveButton.performClick();
+        await(add::isFinishing);
+        Cursor c = new AppDatabaseHelper(add).getReadableDatabase().rawQuery("SELECT code FROM positv_table WHERE title = 'Focus'", null);
+        assertTrue(c.moveToFirst());
+        assertEquals("nPU5bjzLZX0", c.getString(0));
+        c.close();
     }
 
     /** A tap on a video of the Videos tab opens the player with that video's code. */
