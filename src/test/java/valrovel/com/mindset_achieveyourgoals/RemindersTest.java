@@ -126,6 +126,20 @@ public class RemindersTest {
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Daily practice reminder", posted.extras.getString(Notification.EXTRA_TITLE));
         assertNotNull(notifications.getNotificationChannel(posted.getChannelId()));
+        // A time already past today is armed for the next day.
+        app.getSharedPreferences("vibration", 0).edit().putInt("morning_hour", 1).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertToday(1, 58, alarm(100).triggerAtTime - AlarmManager.INTERVAL_DAY);
+    }
+
+    /** With the third practice time, a reminder is armed every four hours between the morning and night times. */
+    @Test public void theRepeatingPracticeTimeArmsEveryFourHourSlot() throws Exception {
+        app.getSharedPreferences("vibration", 0).edit().putInt("morning_hour", 4).putInt("morning_minute", 0).commit();
+        app.getSharedPreferences("manifest_shared_preference", 0).edit().putString("onboarding_data",
+                "{\"practiceTime\":\"" + app.getResources().getStringArray(R.array.practiceTime)[2] + "\"}").commit();
+        startArmed();
+        for (int slot = 0; slot < 4; slot++) assertToday(8 + 4 * slot, 0, alarm(800 + slot).triggerAtTime);
     }
 
     private String openUniverseMessage(Activity main) {
