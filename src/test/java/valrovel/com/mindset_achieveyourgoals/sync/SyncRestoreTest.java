@@ -9,6 +9,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.work.testing.TestWorkerBuilder;
@@ -57,6 +58,7 @@ public class SyncRestoreTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please enter valid email.", ((EditText) activity.findViewById(R.id.etEmail)).getError().toString());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.signInButton).getVisibility());
     }
 
     @Test
@@ -73,11 +75,7 @@ public class SyncRestoreTest {
         FirebaseAuth.getInstance().signOut();
         for (String t : new String[]{"profile_table", "achieved_goal_table", "affirmation_table", "vision_board_table"}) db.delete(t, null, null);
 
-        GetSyncedDataActivity activity = Robolectric.buildActivity(GetSyncedDataActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.etEmail)).setText("someone@mail.example");
-        ((EditText) activity.findViewById(R.id.etPassword)).setText("secret1");
-        activity.findViewById(R.id.signInButton).performClick();
-        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        GetSyncedDataActivity activity = restore();
 
         assertEquals("Run a marathon;", rows(db, "profile_table", "goal"));
         assertEquals("12;", rows(db, "profile_table", "days_done"));
@@ -85,5 +83,17 @@ public class SyncRestoreTest {
         assertEquals("I am strong;", rows(db, "affirmation_table", "affirmations"));
         assertEquals("Finish line;", rows(db, "vision_board_table", "vision_text"));
         assertEquals("valrovel.com.mindset_achieveyourgoals.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // A second restore replaces the rows instead of adding them again.
+        restore();
+        assertEquals("Learn to swim;", rows(db, "achieved_goal_table", "goal_achieved"));
+    }
+
+    private GetSyncedDataActivity restore() throws InterruptedException {
+        GetSyncedDataActivity activity = Robolectric.buildActivity(GetSyncedDataActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etEmail)).setText("someone@mail.example");
+        ((EditText) activity.findViewById(R.id.etPassword)).setText("secret1");
+        activity.findViewById(R.id.signInButton).performClick();
+        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        return activity;
     }
 }
