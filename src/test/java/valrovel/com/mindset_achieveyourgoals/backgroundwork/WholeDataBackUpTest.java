@@ -91,6 +91,25 @@ public class WholeDataBackUpTest {
     }
 
     @Test
+    public void withNoProfileAndAMissingImageTheRestIsStillBackedUp() throws Exception {
+        File image = new File(context.getFilesDir(), "card.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        SQLiteDatabase db = new AppDatabaseHelper(context).getWritableDatabase();
+        insert(db, "vision_board_table", "vision_image_uri", new File(context.getFilesDir(), "gone.jpg").getAbsolutePath(), "vision_text", "Lost");
+        insert(db, "vision_board_table", "vision_image_uri", image.getAbsolutePath(), "vision_text", "Finish line");
+        String uid = FirebaseAuth.getInstance().signInWithEmailAndPassword("someone@mail.example", "secret1").getResult().getUser().getUid();
+
+        ListenableWorker.Result result = TestWorkerBuilder.from(context, WholeDataBackUp.class, Executors.newSingleThreadExecutor()).build().doWork();
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        com.google.android.gms.tasks.Task<byte[]> download = FirebaseStorage.getInstance().getReference().child("images").child(uid).child("1.jpg").getBytes(1 << 20);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, download.getResult().length);
+    }
+
+    @Test
     public void withNoSignedInUserTheWorkerFailsAndWritesNothing() {
         FirebaseAuth.getInstance().signOut();
         ListenableWorker.Result result = TestWorkerBuilder.from(context, GoalDataBackUp.class, Executors.newSingleThreadExecutor()).build().doWork();
