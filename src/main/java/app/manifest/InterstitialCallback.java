@@ -37,9 +37,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         Toast.makeText(this.context, "Saving Progress", 1).show();
         if (this.congratulate) {
             Context context2 = this.context;
-            Context activity = this.context;
-            Intrinsics.checkNotNull(activity);
-            Intent intent2 = new Intent(activity, CongratulateActivity.class);
+            Intrinsics.checkNotNull(context2);
+            Intent intent2 = new Intent(context2, CongratulateActivity.class);
             intent2.setFlags(67108864);
             // Passed as a String, so the receiver has to read it with getStringExtra.
             intent2.putExtra("day", String.valueOf(this.day));
@@ -47,8 +46,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             return;
         }
         Context context3 = this.context;
-        Context activity2 = this.context;
-        intent = new Intent(activity2, MainActivity.class);
+        intent = new Intent(context3, MainActivity.class);
         intent.setFlags(67108864);
         intent.putExtra("ux", 0);
         intent.putExtra("daily_practice_done", true);
