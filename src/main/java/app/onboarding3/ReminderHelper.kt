@@ -1180,10 +1180,6 @@ object ReminderHelper {
                 val intent = Intent(activity, AlarmReceiver::class.java).apply {
                     putExtra("notificationObject", gson.toJson(dataNotification, NotificationData::class.java))
                 }
-                val pendingIntent = PendingIntent.getBroadcast(
-                    activity, dataNotification.requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
-
                 // Step through the day in four hour intervals up to the night reminder time
                 val intervalInMillis = (4 * 60 * 60 * 1000) // 4 hours in milliseconds
                 // The first slot is one interval after the morning time, never at the morning time
