@@ -59,7 +59,7 @@ public final class VisionBoardListener implements ValueEventListener {
         // the same total.
         final long totalChildCount = snapshot.getChildrenCount();
         // Shared mutable counter passed to both success and failure listeners; it counts children
-        // started here, not downloads finished.
+        // started here, then is reset so that the listeners count downloads finished.
         final Ref.IntRef childCount = new Ref.IntRef();
         childCount.element = 0;
         // With no children no download callback will ever fire, so returning to main must happen
@@ -114,5 +114,6 @@ public final class VisionBoardListener implements ValueEventListener {
             task.addOnSuccessListener(executor, successListener);
             task.addOnFailureListener(executor, new VisionBoardFailureListener(this, childCount, totalChildCount));
         }
+        childCount.element = 0;
     }
 }

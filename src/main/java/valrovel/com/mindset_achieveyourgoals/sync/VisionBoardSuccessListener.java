@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref;
 
 
 /**
- * Handles one downloaded vision board image: writes it off the UI thread and returns to the main
- * screen once the shared counter equals expected.
+ * Handles one downloaded vision board image: writes it off the UI thread, counts it as finished
+ * and returns to the main screen once the shared counter equals expected.
  */
 public final class VisionBoardSuccessListener<TResult> implements OnSuccessListener<byte[]> {
     public final VisionBoardItem item;
@@ -29,7 +29,7 @@ public final class VisionBoardSuccessListener<TResult> implements OnSuccessListe
     public void onSuccess(byte[] bytes) {
         new Thread(new ImageWriteTask(this, bytes)).start();
         // Navigation does not wait for the write thread that was just started to finish.
-        if (this.reference.element == this.expected) {
+        if (++this.reference.element == this.expected) {
             GetSyncedDataActivity.returnToMain(this.listener.syncTask.activity);
         }
     }

@@ -70,6 +70,7 @@ public class SyncRestoreTest {
         insert(db, "achieved_goal_table", "goal_achieved", "Learn to swim");
         insert(db, "affirmation_table", "affirmations", "I am strong");
         insert(db, "vision_board_table", "vision_image_uri", image.getAbsolutePath(), "vision_text", "Finish line");
+        insert(db, "vision_board_table", "vision_image_uri", image.getAbsolutePath(), "vision_text", "Medal");
         FirebaseAuth.getInstance().signInWithEmailAndPassword("someone@mail.example", "secret1");
         TestWorkerBuilder.from(context, WholeDataBackUp.class, Executors.newSingleThreadExecutor()).build().doWork();
         FirebaseAuth.getInstance().signOut();
@@ -81,11 +82,17 @@ public class SyncRestoreTest {
         assertEquals("12;", rows(db, "profile_table", "days_done"));
         assertEquals("Learn to swim;", rows(db, "achieved_goal_table", "goal_achieved"));
         assertEquals("I am strong;", rows(db, "affirmation_table", "affirmations"));
-        assertEquals("Finish line;", rows(db, "vision_board_table", "vision_text"));
+        assertEquals(2, rows(db, "vision_board_table", "vision_text").split(";").length);
+        // The main screen opens once, after the last image has arrived; before it, only the
+        // screen's permission request was started.
         assertEquals("valrovel.com.mindset_achieveyourgoals.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        // A second restore replaces the rows instead of adding them again.
-        restore();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        // A second restore replaces the rows instead of adding them again, and returns to the
+        // main screen when no image can be downloaded.
+        kotlin.io.FilesKt.deleteRecursively(new File(context.getFilesDir(), "firebase_storage"));
+        activity = restore();
         assertEquals("Learn to swim;", rows(db, "achieved_goal_table", "goal_achieved"));
+        assertEquals("valrovel.com.mindset_achieveyourgoals.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private GetSyncedDataActivity restore() throws InterruptedException {
