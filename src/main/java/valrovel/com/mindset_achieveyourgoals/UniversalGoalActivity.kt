@@ -32,9 +32,8 @@ class UniversalGoalActivity : AppCompatActivity(), View.OnClickListener {
         // made.
         PermissionRequester.register(this, ResultDispatcher(1, this))
 
-        // Any Int can come up, negatives included, and getIdentifier returns 0 when no drawable
-        // has that name.
-        val randomInt = Random.nextInt()
+        // One of the drawables ic_universe_ball_1 to ic_universe_ball_3.
+        val randomInt = Random.nextInt(1, 4)
 
         val resourceName = "ic_universe_ball_$randomInt"
 

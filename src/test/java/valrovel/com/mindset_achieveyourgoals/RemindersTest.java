@@ -146,6 +146,8 @@ public class RemindersTest {
         main.findViewById(2131362308).performClick();
         Activity universe = Robolectric.buildActivity(UniversalGoalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // One of the universe balls is shown.
+        assertNotNull(((android.widget.ImageView) universe.findViewById(R.id.universe_image)).getDrawable());
         return ((TextView) universe.findViewById(2131362789)).getText().toString();
     }
 
