@@ -20,6 +20,8 @@ abstract class TopicsFetcher(
     /** Builds the platform Topics request. */
     open fun buildRequest(pageRequest: PageRequest): GetTopicsRequest = TopicsRequestFactory
         .configure(TopicsRequestFactory.newBuilder())
+        .setAdsSdkName(pageRequest.adsSdkName)
+        .setShouldRecordObservation(pageRequest.shouldRecordObservation)
         .build()
 
     /** Translates the platform response into a [TopicsResult]. */
