@@ -2,6 +2,7 @@ package valrovel.com.mindset_achieveyourgoals.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -82,7 +83,9 @@ public class SyncRestoreTest {
         assertEquals("12;", rows(db, "profile_table", "days_done"));
         assertEquals("Learn to swim;", rows(db, "achieved_goal_table", "goal_achieved"));
         assertEquals("I am strong;", rows(db, "affirmation_table", "affirmations"));
-        assertEquals(2, rows(db, "vision_board_table", "vision_text").split(";").length);
+        // Each image is written on its own thread, so the two rows come in either order.
+        String cards = rows(db, "vision_board_table", "vision_text");
+        assertTrue(cards, cards.equals("Finish line;Medal;") || cards.equals("Medal;Finish line;"));
         // The main screen opens once, after the last image has arrived; before it, only the
         // screen's permission request was started.
         assertEquals("valrovel.com.mindset_achieveyourgoals.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
